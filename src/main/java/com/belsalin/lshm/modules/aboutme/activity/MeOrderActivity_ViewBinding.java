@@ -1,0 +1,33 @@
+package com.belsalin.lshm.modules.aboutme.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import butterknife.internal.Finder;
+
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.base.activity.BaseActivity_ViewBinding;
+
+/**
+ * Binds the tab strip and pager of the order screen.
+ */
+public class MeOrderActivity_ViewBinding<T extends MeOrderActivity> extends BaseActivity_ViewBinding<T> {
+
+  public MeOrderActivity_ViewBinding(T target, Finder finder, Object source) {
+    super(target, finder, source);
+    // These ids match the integral screen, but each lookup searches only this activity's own
+    // layout.
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPage = finder.findRequiredViewAsType(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Read the target before super.unbind() so these fields are still reachable.
+    T target = this.target;
+    super.unbind();
+
+    target.tabLayout = null;
+    target.viewPage = null;
+  }
+}

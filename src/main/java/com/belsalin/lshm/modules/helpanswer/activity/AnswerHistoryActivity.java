@@ -1,0 +1,165 @@
+package com.belsalin.lshm.modules.helpanswer.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.base.activity.BaseMvpActivity;
+import com.belsalin.lshm.base.decoration.MarginItemDecoration;
+import com.belsalin.lshm.modules.help.activity.QuestionDetailsActivity;
+import com.belsalin.lshm.modules.help.adapter.QuestionAdapter;
+import com.belsalin.lshm.modules.help.model.QuestionItem;
+import com.belsalin.lshm.modules.help.view.IAskHelpView;
+import com.belsalin.lshm.modules.helpanswer.presenter.AnswerHelpHistoryPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 问题回答记录
+ */
+public class AnswerHistoryActivity extends BaseMvpActivity<IAskHelpView, AnswerHelpHistoryPresenter> implements IAskHelpView, OnRefreshLoadMoreListener {
+    RecyclerView mRecyclerView;
+    SmartRefreshLayout mRefreshLayout;
+
+    private final List<QuestionItem> data = new ArrayList<>();
+    private QuestionAdapter adapter;
+    private View emptyView;
+    /**
+     * Next page to request. It starts at 1, and every delivered result advances it, including a
+     * refresh.
+     */
+    private int pageIndex = 1;
+    private final int pageSize = 10;
+    /**
+     * Operation types sent to the presenter and passed back to getQuestionItems. The values follow
+     * the IAskHelpView contract: 1 first load, 2 refresh, 3 load more.
+     */
+    public final int FIRST_LOAD = 1;
+    public final int REFRESH = 2;
+    public final int LOAD_MORE = 3;
+
+    public static void startUI(Activity activity){
+        Intent intent = new Intent(activity, AnswerHistoryActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public AnswerHelpHistoryPresenter initPressenter() {
+        return new AnswerHelpHistoryPresenter();
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.activity_answer_history;
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+    }
+
+    @Override
+    public void initView() {
+        mToolbar.setTitle("历史记录");
+        mToolbar.setBack(this);
+
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
+
+        // Inflated against the list's parent for its layout params but not attached. The adapter
+        // shows it only after a load returns no items.
+        emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view,
+                (ViewGroup) mRecyclerView.getParent(), false);
+
+        adapter = new QuestionAdapter(R.layout.item_ask_help_history,data);
+        adapter.setShowDetails(false);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new MarginItemDecoration());
+
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                QuestionItem data = (QuestionItem) adapter.getItem(position);
+                if (data!=null){
+                    QuestionDetailsActivity.startUI(AnswerHistoryActivity.this,data.getId(),true,true);
+                }
+            }
+        });
+
+        // First request, for page 1. Its result arrives through getQuestionItems with type
+        // FIRST_LOAD.
+        presenter.getQuestionItems(pageIndex,FIRST_LOAD);
+    }
+
+    @Override
+    public void getQuestionItems(List<QuestionItem> items, int type) {
+        // Advanced before the branch. After page 1 arrives from a first load or a refresh,
+        // pageIndex becomes 2, so the next load-more asks for page 2.
+        pageIndex++;
+        switch (type) {
+            case FIRST_LOAD:
+            case REFRESH:
+                initRefresh(items);
+                mRefreshLayout.finishRefresh();
+                break;
+            case LOAD_MORE:
+                loadMoreData(items);
+                mRefreshLayout.finishLoadMore();
+                break;
+        }
+        // An empty page turns load-more off. Only initRefresh, run on the next first load or
+        // refresh, turns it back on.
+        if (items.size() == 0) {
+            adapter.setEmptyView(emptyView);
+            mRefreshLayout.setEnableLoadMore(false);
+        } else if (items.size() == 0) {
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    @Override
+    public void getDataFail(String msg) {
+        showErrorSnackbar(msg);
+        mRefreshLayout.finishRefresh();
+        // After a failure, load-more stays off until a refresh succeeds.
+        mRefreshLayout.setEnableLoadMore(false);
+    }
+
+    public void initRefresh(List<QuestionItem> models) {
+        mRefreshLayout.setEnableLoadMore(true);
+        // Replaces the whole list, so a refresh never keeps rows from earlier pages.
+        data.clear();
+        data.addAll(models);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void loadMoreData(List<QuestionItem> models) {
+        data.addAll(models);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        presenter.getQuestionItems(pageIndex,LOAD_MORE);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Reset so the refresh fetches page 1. getQuestionItems then moves pageIndex to 2.
+        pageIndex=1;
+        presenter.getQuestionItems(pageIndex,REFRESH);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalneria.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 权限被拒绝时调用的方法注解
+ */
+@Retention(RetentionPolicy.RUNTIME)
+
+@Target({ElementType.METHOD})
+public @interface APermissionDenied {
+  /**
+   * 区分不同方法（Denied 必须与该方法的 APermission 相同的 requestCode 才能关联生效）
+   */
+  int requestCode() default 0;
+
+}
