@@ -82,6 +82,8 @@ public class AarPrep {
         }
         Files.writeString(compat.resolve("compat_attrs.xml"), sb.append("</resources>\n").toString());
         resDirs.add(compat.getParent());
+        // libzxing's classes in src/main/java read their ids from com.xys.libzxing.R
+        packages.put("com.xys.libzxing", "app");
         runAapt(framework, packages.keySet(), resDirs);
         addAliases();
     }

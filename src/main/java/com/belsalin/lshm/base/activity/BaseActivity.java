@@ -162,6 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityCollector.INSTANCE.removeActivity(this);
         disposeSubscriptions();
     }
 

@@ -3,6 +3,7 @@ package com.belsalin.lshm.base.view;
 import com.belsalin.lshm.widget.autoloadding.StatusChangListener;
 
 import java.util.Collection;
+import java.util.List;
 
 /**
  * List screens expose paging state, a data filter and a status listener through this contract, on
@@ -15,7 +16,7 @@ public interface BaseListView extends BaseView {
 
     int getPageCount();
 
-    <T> Collection<T> getValidData(Collection<T> collection);
+    <T> List<T> getValidData(Collection<T> collection);
 
     StatusChangListener getStatusChangListener();
 }

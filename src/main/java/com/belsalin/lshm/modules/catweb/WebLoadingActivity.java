@@ -269,7 +269,7 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
         if ("http://www.shop.example".contains("wwwqa")) {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         } else {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         }
         boolean isResult = api.sendReq(req);
 

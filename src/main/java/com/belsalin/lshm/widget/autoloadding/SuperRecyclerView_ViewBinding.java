@@ -1,6 +1,6 @@
 package com.belsalin.lshm.widget.autoloadding;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

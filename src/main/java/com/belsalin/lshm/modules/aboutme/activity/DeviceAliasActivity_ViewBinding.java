@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.aboutme.activity;
 
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.aboutme.activity;
 
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

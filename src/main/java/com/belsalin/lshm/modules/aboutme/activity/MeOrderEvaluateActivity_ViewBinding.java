@@ -1,7 +1,7 @@
 package com.belsalin.lshm.modules.aboutme.activity;
 
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseActivity_ViewBinding;
-import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.belsalin.lshm.widget.SimpleRatingBar;
 
 /**
  * Binds the evaluation form: order info, rating, text entry, picture list and three radio groups.

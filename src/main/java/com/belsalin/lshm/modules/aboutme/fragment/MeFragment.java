@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.net.Uri;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belsalin.lshm.App;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.fragment.BaseMvpFragment;
@@ -62,11 +63,13 @@ import com.belsalin.lshm.utils.bitmap.GlideUtils;
 import com.belsalin.lshm.utils.other.StringUtils;
 import com.belsalin.lshm.utils.statusbar.StatusBarUtil;
 import com.belsalin.lshm.utils.ui.ToastUtils;
+import com.belsalin.lshm.widget.GlideEngine;
 import com.belsalin.lshm.widget.dialog.DialogProgress;
 import com.belsalin.lshm.widget.dialog.PopupDialog;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalneria.permission.annotation.APermission;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
@@ -82,7 +85,7 @@ import java.util.List;
  * authorization row comes and goes with DBS owner status. It also handles switching between the
  * accounts tied to one mobile number.
  */
-public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, AboutMePresenter> implements IAboutParentMe.IAboutMeView, BaseQuickAdapter.OnItemClickListener, PopupDialog.OnMenuItemClickListener {
+public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, AboutMePresenter> implements IAboutParentMe.IAboutMeView, OnItemClickListener, PopupDialog.OnMenuItemClickListener {
     @BindView(R.id.portrait)
     CircleImageView mPortrait;
     @BindView(R.id.tv_user_name)
@@ -300,8 +303,9 @@ public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, Abo
     @APermission(permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, deniedMessage = "您将无法使用相册，请授予该权限")
     public void PhotoAlbum() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .selectionMode(PictureConfig.SINGLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
@@ -455,9 +459,9 @@ public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, Abo
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             picturePath.clear();
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             for (int i = 0; i < selectList.size(); i++) {
-                picturePath.add(selectList.get(i).getPath());
+                picturePath.add(selectList.get(i).getRealPath());
             }
             // The gallery is opened in single-selection mode, so only the first path is sent as
             // the new portrait.
@@ -533,7 +537,7 @@ public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, Abo
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The mobile is read and passed to login before the local user and grantor tables

@@ -32,7 +32,7 @@ public class MeOrderDetailsPresenter extends BasePresenter<IHomeParentView.IMeOr
     public void getOrderInfo(int order_id) {
 
         final HttpCallBack.Builder mBuilder = new HttpCallBack.Builder(this)
-                .setShowLoadding(true).setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
+                .setShowLoading(true).setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
 
         HttpCallBack httpCallBack = new HttpCallBack<String>(mBuilder) {
             @Override
@@ -78,7 +78,7 @@ public class MeOrderDetailsPresenter extends BasePresenter<IHomeParentView.IMeOr
     public void getShouHuoAddress(int id) {
 
         final HttpCallBack.Builder mBuilder = new HttpCallBack.Builder(this)
-                .setShowLoadding(true).setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
+                .setShowLoading(true).setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
 
 
         HttpCallBack httpCallBack = new HttpCallBack<HttpResult<List<OrderInvoiceData>>>(mBuilder) {
@@ -115,7 +115,7 @@ public class MeOrderDetailsPresenter extends BasePresenter<IHomeParentView.IMeOr
 
         // Unlike the two loaders, no loading-and-retry manager is attached here.
         final HttpCallBack.Builder mBuilder = new HttpCallBack.Builder(this)
-                .setShowLoadding(true);
+                .setShowLoading(true);
 
         HttpCallBack httpCallBack = new HttpCallBack<HttpResult<List<String>>>(mBuilder) {
             @Override

@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.chooseshoping.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.internal.Finder;

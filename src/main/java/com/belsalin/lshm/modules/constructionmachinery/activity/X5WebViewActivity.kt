@@ -4,26 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 
 import com.belsalin.lshm.R
 import com.belsalin.lshm.widget.appbarlayout.SupperToolBar
 import com.belsalin.lshm.widget.x5.X5WebView
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
-import kotlinx.android.synthetic.main.activity_x5webview.*
 
 class X5WebViewActivity : AppCompatActivity() {
 
     private lateinit var x5WebView: X5WebView
 
     private lateinit var url: String
+
+    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progressBar)!! }
 
     fun startUI(activity: Activity, url: String) {
         val intent = Intent(activity, X5WebViewActivity::class.java)
@@ -36,7 +38,7 @@ class X5WebViewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_x5webview)
 
         // Reads the extra that startUI stores under the same "url" key.
-        url = intent.getStringExtra("url")
+        url = intent.getStringExtra("url")!!
 
         initView()
     }

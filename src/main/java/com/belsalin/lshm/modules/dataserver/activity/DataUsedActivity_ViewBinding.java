@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.dataserver.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

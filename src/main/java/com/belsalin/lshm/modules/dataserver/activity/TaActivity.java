@@ -3,9 +3,9 @@ package com.belsalin.lshm.modules.dataserver.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseMvpActivity;
 import com.belsalin.lshm.manager.UserManager;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TaActivity extends BaseMvpActivity<IHomeParentView.ITaView, TaPresenter> implements IHomeParentView.ITaView,
-        OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+        OnRefreshLoadMoreListener, OnItemClickListener {
     public static void startUI(Activity activity, String typeNumber) {
         Intent intent = new Intent(activity, TaActivity.class);
         intent.putExtra("typeNumber",typeNumber);

@@ -1,10 +1,10 @@
 package com.belsalin.lshm.modules.dataserver.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.modules.dataserver.bean.TaBean;
 

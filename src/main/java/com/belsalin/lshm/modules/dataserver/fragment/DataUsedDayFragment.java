@@ -2,7 +2,7 @@ package com.belsalin.lshm.modules.dataserver.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.fragment.BaseMvpFragment;
 import com.belsalin.lshm.modules.dataserver.model.FuWuTEL;
@@ -242,36 +244,34 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
             case R.id.tv_fw_tel:
                 // Nothing happens until GetCSRInfoByCustomerNo has delivered a number.
                 if (fuWuTel != null) {
-                    new MaterialDialog.Builder(getActivity()).
-                            title("提示").positiveText("是").negativeColorRes(R.color.gray)
-                            .negativeText("否")
-                            .content("是否拨打客户服务电话：\n" + fuWuTel.getName().trim() + " " + fuWuTel.getMobileNo()).
-                            onPositive(new MaterialDialog.SingleButtonCallback() {
-                                @Override
-                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    MaterialDialog telDialog = new MaterialDialog(getActivity(), ModalDialog.INSTANCE).
+                            title(null, "提示").positiveButton(null, "是", dialog -> {
                                     // ACTION_CALL dials directly and needs the CALL_PHONE
                                     // permission to be granted.
                                     Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fuWuTel.getMobileNo()));
                                     getActivity().startActivity(dialIntent);
-                                }
-                            }).build().show();
+                                    return null;
+                            })
+                            .negativeButton(null, "否", null)
+                            .message(null, "是否拨打客户服务电话：\n" + fuWuTel.getName().trim() + " " + fuWuTel.getMobileNo(), null);
+                    DialogActionExtKt.getActionButton(telDialog, WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
+                    telDialog.show();
                 }
 
                 break;
             case R.id.tv_tel:
-                new MaterialDialog.Builder(getActivity()).
-                        title("提示").positiveText("是").negativeColorRes(R.color.gray)
-                        .negativeText("否")
-                        .content("是否确认呼叫？").
-                        onPositive(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                MaterialDialog callDialog = new MaterialDialog(getActivity(), ModalDialog.INSTANCE).
+                        title(null, "提示").positiveButton(null, "是", dialog -> {
                                 // This is a fixed number that does not depend on the loaded
                                 // customer-service data.
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-000-0000"));
                                 getActivity().startActivity(intent);
-                            }
-                        }).build().show();
+                                return null;
+                        })
+                        .negativeButton(null, "否", null)
+                        .message(null, "是否确认呼叫？", null);
+                DialogActionExtKt.getActionButton(callDialog, WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(getActivity(), R.color.gray));
+                callDialog.show();
                 break;
             case R.id.arrowsDate:
                 DialogDateTime dialogTime = new DialogDateTime(activity, DialogDateTime.MODE.DATE_Y_M_D);

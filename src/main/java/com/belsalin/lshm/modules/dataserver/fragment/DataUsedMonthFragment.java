@@ -373,7 +373,7 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
                     return;
                 // A single returned record is taken to mean there is no earlier month to page to.
                 if (mDatas.getYunxing().size() == 1) {
-                    activity.showInforToast("已经没有记录了", false);
+                    activity.showInforToast("已经没有记录了");
                     return;
                 }
                 // calendar is moved before the request is sent, so a later getHttpData formats the
@@ -389,7 +389,7 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
                 // Stops at the month in mUpDataDate or at the current month, whichever is reached
                 // first.
                 if (calenderToString.equals(mUpDataDate) || calenderToString.equals(calenderToString1)) {
-                    activity.showInforToast("已经是最新数据了", false);
+                    activity.showInforToast("已经是最新数据了");
                 } else {
                     calendar.add(Calendar.MONTH, 1);
                     String timem1 = DateUtils.calenderToString(calendar, "yyyy-MM");

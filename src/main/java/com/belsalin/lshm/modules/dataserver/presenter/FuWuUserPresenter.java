@@ -1,10 +1,9 @@
 package com.belsalin.lshm.modules.dataserver.presenter;
 
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.belsalin.lshm.base.http.HttpRequest;
 import com.belsalin.lshm.base.http.HttpResult;
 import com.belsalin.lshm.base.present.BasePresenter;
@@ -35,7 +34,7 @@ public class FuWuUserPresenter extends BasePresenter<IHomeParentView.IFuWuUseDay
             return;
         }
         HttpCallBack.Builder builder = new HttpCallBack.Builder(this)
-                .setShowLoadding(true)
+                .setShowLoading(true)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
         HttpCallBack callBack = new HttpCallBack<HttpResult<FuWuUseDayParentData>>(builder) {
             @Override
@@ -85,13 +84,11 @@ public class FuWuUserPresenter extends BasePresenter<IHomeParentView.IFuWuUseDay
      * which exits the current activity.
      */
     private void showNoticeDialog(String tip) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(activity)
-                .title("提示").positiveText("确定").content(tip).onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        MaterialDialog materialDialog = new MaterialDialog(activity, ModalDialog.INSTANCE)
+                .title(null, "提示").positiveButton(null, "确定", dialog -> {
                         ActivityManager.getInstance().exitActivity(ActivityManager.getInstance().currentActivity());
-                    }
-                }).build();
+                        return null;
+                }).message(null, tip, null);
         materialDialog.setCancelable(false);
         materialDialog.show();
     }
@@ -99,7 +96,7 @@ public class FuWuUserPresenter extends BasePresenter<IHomeParentView.IFuWuUseDay
     public void GetCSRInfoByCustomerNo() {
         // This runs in the background, so no loading indicator is shown.
         HttpCallBack.Builder builder = new HttpCallBack.Builder(this)
-                .setShowLoadding(false);
+                .setShowLoading(false);
         HttpCallBack callBack = new HttpCallBack<HttpResult<FuWuTEL>>(builder) {
             @Override
             public void onSuccess(HttpResult<FuWuTEL> t) {

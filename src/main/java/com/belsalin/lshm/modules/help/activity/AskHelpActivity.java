@@ -101,7 +101,7 @@ public class AskHelpActivity extends BaseMvpActivity<IAskHelpView, AskHelpPresen
         // The lambda parameters hide the fields of the same name. getItem may return null, hence
         // the check.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            QuestionItem data = adapter.getItem(position);
+            QuestionItem data = (QuestionItem) adapter.getItem(position);
             if (data != null) {
                 QuestionDetailsActivity.startUI(this, data.getId(), false, false);
             }

@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.help.activity;
 
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.home.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.Finder;
 

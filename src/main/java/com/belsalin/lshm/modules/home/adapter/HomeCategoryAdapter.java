@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.home.adapter;
 
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseActivity;

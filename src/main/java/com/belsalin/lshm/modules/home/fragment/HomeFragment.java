@@ -3,9 +3,9 @@ package com.belsalin.lshm.modules.home.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.RequiresApi;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +14,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.WebActivity;
 import com.belsalin.lshm.base.fragment.BaseMvpFragment;
@@ -203,6 +205,10 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenter> impl
     public void getCmConfig(Metadata metadata) {
     }
 
+    @Override
+    public void showEconomicalSolution(boolean show) {
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onItemClick(ViewGroup parent, View view, Object o, int position) {
@@ -250,23 +256,15 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenter> impl
         StringBuffer builder = new StringBuffer();
         builder.append("暂无权限,请联系您的授权人").append("\"")
                 .append(name).append("\"").append(",").append("请拨打").append(phone);
-        MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .title("提示").positiveText("拨打电话").negativeColorRes(R.color.gray).negativeText("忽略")
-                .content(builder.toString()).onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        MaterialDialog dialog = new MaterialDialog(getActivity(), ModalDialog.INSTANCE)
+                .title(null, "提示").message(null, builder.toString(), null).positiveButton(null, "拨打电话", materialDialog -> {
                         // The positive button dials straight away via ACTION_CALL, which requires
                         // the CALL_PHONE permission.
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                         startActivity(intent);
-                    }
-                }).onNegative(new MaterialDialog.SingleButtonCallback() {
-                    // "Ignore" only closes the dialog.
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-
-                    }
-                }).build();
+                        return null;
+                }).negativeButton(null, "忽略", materialDialog -> null); // "Ignore" only closes the dialog.
+        DialogActionExtKt.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(ContextCompat.getColor(activity, R.color.gray));
         dialog.show();
     }
 }

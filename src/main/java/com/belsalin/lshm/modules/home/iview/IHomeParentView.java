@@ -9,6 +9,8 @@ import com.belsalin.lshm.base.view.InterfaceParent;
 import com.belsalin.lshm.modules.aboutme.model.DepositOrderData;
 import com.belsalin.lshm.modules.aboutme.model.MeOrderBean;
 import com.belsalin.lshm.modules.aboutme.model.OfflineOrderBean;
+import com.belsalin.lshm.modules.aboutme.model.OrderInfoData;
+import com.belsalin.lshm.modules.aboutme.model.OrderInvoiceData;
 import com.belsalin.lshm.modules.constructionmachinery.model.GongJiXieData;
 import com.belsalin.lshm.modules.constructionmachinery.model.GongJiXieTitleData;
 import com.belsalin.lshm.modules.dataserver.bean.TaBean;
@@ -112,6 +114,14 @@ public interface IHomeParentView {
          */
         void submitOrderFail(String Msg);
         void buyAgainSuccess(String Msg);
+    }
+
+    /**
+     * 订单详情: one order, and the delivery address, which is null when the server has none.
+     */
+    public interface IMeOrderDetailsView extends BaseView{
+        void getOrderInfo(OrderInfoData data);
+        void getShouHuoAddress(OrderInvoiceData data);
     }
 
     public interface IDepositOrderView extends BaseListView, BaseSwipeView{

@@ -18,7 +18,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
 
     public void getHttpData(Activity activity, String phone) {
         HttpCallBack.Builder builder = new HttpCallBack.Builder(this)
-                .setShowLoadding(true)
+                .setShowLoading(true)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
         new HttpCallBack<BaseHttpResponse>(builder) {
             @Override
@@ -41,7 +41,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
      */
     public void getHttpUserData(Activity context, String adData, String _name, String password,String PhoneNumber,String yaoqingm) {
         HttpCallBack.Builder builder = new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
         new HttpCallBack<ResponseBody>(builder) {
             @Override

@@ -19,7 +19,7 @@ public class WenZhangPresenter extends BasePresenter<IWenZhangView> {
      */
     public void sivitHttp(HttpRequestParam sincereness) {
         HttpCallBack.Builder builder = new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager())
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout());
         HttpCallBack<HttpResult<List<AgeementData>>> httpCallBack = new HttpCallBack<HttpResult<List<AgeementData>>>(builder) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -254,7 +254,6 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
         presenter.sivitHttp(getHttpRequestParam());
     }
 
-    @Override
     public int getStatusBarResource() {
         return R.color.main_color;
     }

@@ -1,7 +1,7 @@
 package com.belsalin.lshm.modules.other.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.RequiresApi;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -129,6 +129,11 @@ public class MoreActivity extends BaseMvpActivity<IHomeView, HomePresenter> impl
 
     @Override
     public void getEconomicsMsgNum(int count) {
+
+    }
+
+    @Override
+    public void showEconomicalSolution(boolean show) {
 
     }
 

@@ -21,7 +21,7 @@ public class ChanPinPresenter extends BasePresenter<IHomeParentView.IChanPinView
      * and 3 report through getFiltrationClassify, so the callback alone cannot tell them apart.
      */
     public void getClassify(final int type) {
-        HttpCallBack.Builder builder = new HttpCallBack.Builder(this).setShowLoadding(true)
+        HttpCallBack.Builder builder = new HttpCallBack.Builder(this).setShowLoading(true)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
         HttpCallBack callBack = new HttpCallBack<HttpResult<List<ChanPinData>>>(builder) {
             @Override
@@ -66,7 +66,7 @@ public class ChanPinPresenter extends BasePresenter<IHomeParentView.IChanPinView
         if (fistVisit) {
             mvpView.clearPagingData();
         }
-        HttpCallBack.Builder builder = new HttpCallBack.Builder(this).setShowLoadding(false)
+        HttpCallBack.Builder builder = new HttpCallBack.Builder(this).setShowLoading(false)
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout())
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager());
         HttpCallBack callBack = new HttpCallBack<HttpResult<List<ChanPinClassifyData>>>(builder) {

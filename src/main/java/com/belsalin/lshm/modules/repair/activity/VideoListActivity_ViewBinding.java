@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.repair.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Finder;
 

@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.shop.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.LinearLayout;
 
 import butterknife.internal.Finder;

@@ -3,16 +3,15 @@ package com.belsalin.lshm.modules.study.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseMvpActivity;
 import com.belsalin.lshm.base.recyclerview.CommonAdapter;
@@ -94,21 +93,19 @@ public class KaoShiActivity extends BaseMvpActivity<IXueXiInterface.IKaoShiView,
                 } else {
                     msg="您回答完毕确定交卷吗？";
                 }
-                new MaterialDialog.Builder(KaoShiActivity.this)
-                        .title(msg)
-                        .positiveText("确定")
-                        .negativeText("取消")
-                        .onPositive(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                new MaterialDialog(KaoShiActivity.this, ModalDialog.INSTANCE)
+                        .title(null, msg)
+                        .positiveButton(null, "确定", dialog -> {
                                 if (score == 0) {
                                     finish();
                                     KaoShiAHintctivity.startUI(KaoShiActivity.this, score);
                                 } else {
                                     presenter.commit(categoryId,courseName, score);
                                 }
-                            }
-                        }).build().show();
+                                return null;
+                        })
+                        .negativeButton(null, "取消", null)
+                        .show();
                 return false;
             }
         });

@@ -16,7 +16,7 @@ public class KaoShiPresenter extends BasePresenter<IXueXiInterface.IKaoShiView> 
     public void getHttpContent(boolean fistVisit, int categoryId) {
 
         final HttpCallBack callBack = new HttpCallBack<String>(new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager())
         ) {
             @Override
@@ -33,7 +33,7 @@ public class KaoShiPresenter extends BasePresenter<IXueXiInterface.IKaoShiView> 
 
     public void commit(int courseId, String courseName, int score) {
         final HttpCallBack callBack = new HttpCallBack<HttpResult<List<KsoShiData>>>(new HttpCallBack.Builder(this)
-                .setShowLoadding(true)
+                .setShowLoading(true)
         ) {
             @Override
             public void onSuccess(HttpResult<List<KsoShiData>> data) {

@@ -17,7 +17,7 @@ public class XueXiChapterPresenter extends BasePresenter<IXueXiInterface.IXueXiC
     public void getHttpContent(boolean fistVisit, int categoryId) {
 
         final HttpCallBack callBack = new HttpCallBack<HttpResult<List<XueXiChapterData>>>(new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout())
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager())
         ) {

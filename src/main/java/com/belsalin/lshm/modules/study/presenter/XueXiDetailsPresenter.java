@@ -21,7 +21,7 @@ public class XueXiDetailsPresenter extends BasePresenter<IXueXiInterface.IXueXiD
         }
 
         final HttpCallBack callBack = new HttpCallBack<HttpResult<List<XueXiDetailsData>>>(new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout())
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager())
         ) {

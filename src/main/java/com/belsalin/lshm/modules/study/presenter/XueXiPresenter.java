@@ -19,7 +19,7 @@ public class XueXiPresenter extends BasePresenter<IXueXiInterface.IXueXiView> {
     public void getHttpContent(boolean fistVisit) {
 
         final HttpCallBack callBack = new HttpCallBack<HttpResult<List<XueXiClassifyData>>>(new HttpCallBack.Builder(this)
-                .setShowLoadding(false)
+                .setShowLoading(false)
                 .setSwipeRefreshLayout(mvpView.getSwipeRefreshLayout())
                 .setLoadingAndRetryManager(mvpView.getLoadingAndRetryManager())
         ) {

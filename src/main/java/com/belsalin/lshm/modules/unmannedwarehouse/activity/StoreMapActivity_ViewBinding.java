@@ -1,7 +1,7 @@
 package com.belsalin.lshm.modules.unmannedwarehouse.activity;
 
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Button;
 
 import butterknife.internal.Finder;

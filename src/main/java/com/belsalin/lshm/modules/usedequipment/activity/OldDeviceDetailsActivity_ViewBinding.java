@@ -1,6 +1,6 @@
 package com.belsalin.lshm.modules.usedequipment.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package com.belsalin.lshm.modules.superdoer.ui.activity;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.ViewPager;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.Finder;
 

@@ -1,0 +1,129 @@
+package com.belsalin.lshm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric: starts an activity from its intent, lets the main looper
+ * and the app's background timers run, and starts each activity the app asks for, as the system would.
+ */
+public class AppRunner {
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Starts the app the way the launcher does: WelcomeActivity from a MAIN/LAUNCHER intent. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.belsalin.lshm.modules.login.activity.WelcomeActivity");
+        return start(intent);
+    }
+
+    /** Starts the activity the intent names, then runs the app until it is idle. */
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            started.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return run(0);
+    }
+
+    /**
+     * Runs the main looper for at least {@code millis} of real time (the app's RxJava timers run on real threads),
+     * starting every activity the app starts meanwhile, until nothing is left to do; returns the activity in front.
+     */
+    public Activity run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end || quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    started.add(Robolectric.buildActivity(type, next).setup());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                quiet = 0;
+                continue;
+            }
+            quiet++;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return front();
+    }
+
+    /** The newest activity that is not finishing. */
+    public Activity front() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing on top, if any. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The visible texts of the front activity and of a showing dialog, one per line. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = front();
+        sb.append("activity: ").append(activity == null ? "none" : activity.getClass().getName()).append('\n');
+        if (activity != null) {
+            texts(activity.getWindow().getDecorView(), sb);
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            sb.append("dialog:\n");
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                sb.append("  ").append(text.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which no registry here serves.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+/** Turns an entry's value into the text drawn beside it. */
+public interface IValueFormatter {
+
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}

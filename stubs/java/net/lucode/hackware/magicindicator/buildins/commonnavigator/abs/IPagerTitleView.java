@@ -1,0 +1,10 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry here serves.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+/** A tab title; told when its page becomes, or stops being, the current one. */
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}

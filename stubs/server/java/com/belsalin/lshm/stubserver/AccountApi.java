@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the app's backend (not the real service): what HomeActivity and the account tab
+ * load for the logged-in user (the tab that offers log out, J19, and cancel account, J20 – both
+ * are local to the app and send nothing).
+ *
+ * State used: "users" (mobile, is_pro_buyer, pre_load, session), "customers" (owner_user_id,
+ * csr{csr_name, mobile}).
+ */
+package com.belsalin.lshm.stubserver;
+
+import com.google.gson.JsonObject;
+
+public final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    public static void register(Routes r) {
+        r.get("/api/User/RefreshUserInfo", AccountApi::refreshUserInfo);
+        r.get("/api/my/csr", AccountApi::csr);
+        r.get("/api/UserGrant/IsGrantor", AccountApi::isGrantor);
+    }
+
+    /** GET /api/User/RefreshUserInfo (userInfo) → {Result, Msg, data{mobile, isProBuyer, preLoad}}. */
+    static Reply refreshUserInfo(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("mobile", Store.str(u, "mobile"));
+        data.addProperty("isProBuyer", Store.bool(u, "is_pro_buyer"));
+        data.addProperty("preLoad", Store.bool(u, "pre_load"));
+        return Reply.ok("data", data);
+    }
+
+    /** GET /api/my/csr (userinfo) → {Result, Msg, data{csr_name, mobile}}: the CSR of the session's customer. */
+    static Reply csr(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonObject customer = Users.customer(c.store, Users.sessionCustomer(u));
+        JsonObject csr = Store.obj(customer, "csr");
+        JsonObject data = new JsonObject();
+        data.addProperty("csr_name", Store.str(csr, "csr_name"));
+        data.addProperty("mobile", Store.str(csr, "mobile"));
+        return Reply.ok("data", data);
+    }
+
+    /** GET /api/UserGrant/IsGrantor (userinfo) → {Result, Msg, Data{isGrantor}}: the user owns a customer. */
+    static Reply isGrantor(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String uid = Store.str(u, "id");
+        JsonObject data = new JsonObject();
+        data.addProperty("isGrantor", c.store.first("customers", o -> uid.equals(Store.str(o, "owner_user_id"))) != null);
+        return Reply.ok("Data", data);
+    }
+}
