@@ -10,10 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belsalin.lshm.manager.ActivityManager;
+import com.belsalin.lshm.manager.DatabaseManager;
+import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +29,18 @@ import java.util.List;
  */
 public class AppRunner {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Robolectric gives each test a new Application in the same JVM; the app's process-wide singletons would still
+     * hold the previous test's context and database, so they are dropped and the database is opened again.
+     */
+    public AppRunner() {
+        ReflectionHelpers.setStaticField(SharedPreferencesUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(ActivityManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "instanse", null);
+        ReflectionHelpers.setStaticField(DatabaseManager.class, "mLiteOrm", null);
+        DatabaseManager.init(RuntimeEnvironment.getApplication());
+    }
 
     /** Starts the app the way the launcher does: WelcomeActivity from a MAIN/LAUNCHER intent. */
     public Activity launch() {

@@ -1,0 +1,103 @@
+package com.belsalin.lshm.modules.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.modules.home.activity.HomeActivity;
+import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The launcher flow: privacy dialog on the first start, the guide pages once, then the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    private final AppRunner app = new AppRunner();
+    private Application context;
+
+    @Before
+    public void grantStorage() {
+        context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void firstRunAgreesThenWalksTheGuideToHome() {
+        app.launch();
+        Dialog dialog = privacyDialog();
+        ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);
+        dialog.findViewById(R.id.dialog_privacy_policy_tv_yes).performClick();
+
+        Activity guide = app.run(500);
+        assertEquals(GuidanceActivity.class, guide.getClass());
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        View enter = guide.findViewById(R.id.enter);
+        assertEquals(View.GONE, enter.getVisibility());
+        pager.setCurrentItem(2);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+
+        assertEquals(HomeActivity.class, app.run(500).getClass());
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(context);
+        assertFalse(prefs.getBooleanContent("FIRST_LOGIN", "isFirst", true));
+        assertTrue(prefs.isPrivacyPolicyShown());
+    }
+
+    @Test
+    public void laterRunGoesStraightHome() {
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(context);
+        prefs.setPrivacyPolicyShown();
+        prefs.setBooleanContent("FIRST_LOGIN", "isFirst", false);
+
+        app.launch();
+
+        assertEquals(HomeActivity.class, app.run(1000).getClass());
+        assertTrue(AppRunner.dialog() == null);
+    }
+
+    @Test
+    public void agreeingWithoutTheCheckBoxOnlyToasts() {
+        Activity welcome = app.launch();
+        Dialog dialog = privacyDialog();
+        dialog.findViewById(R.id.dialog_privacy_policy_tv_yes).performClick();
+
+        assertEquals("您需要先勾选《用户协议》及《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(welcome, app.run(300));
+        assertFalse(SharedPreferencesUtils.getInstance(context).isPrivacyPolicyShown());
+    }
+
+    @Test
+    public void exitClosesTheApp() {
+        Activity welcome = app.launch();
+        privacyDialog().findViewById(R.id.dialog_privacy_policy_tv_no).performClick();
+
+        assertTrue(welcome.isFinishing());
+    }
+
+    private Dialog privacyDialog() {
+        app.run(1000);
+        Dialog dialog = AppRunner.dialog();
+        assertNotNull("privacy dialog", dialog);
+        return dialog;
+    }
+}
