@@ -300,8 +300,9 @@ public class AarPrep {
             for (Map.Entry<String, Set<String>> e : renamed.entrySet()) {
                 for (String attr : e.getValue()) {
                     String from = e.getKey() + "_compat_android_" + attr, to = e.getKey() + "_android_" + attr;
-                    if (text.contains(" " + from + "=") && !text.contains(" " + to + "=")) {
-                        extra.append("        public static final int ").append(to).append("=").append(from).append(";\n");
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile(" " + from + " = (\\d+);").matcher(text);
+                    if (m.find() && !text.contains(" " + to + " =")) {
+                        extra.append("        public static final int ").append(to).append("=").append(m.group(1)).append(";\n");
                     }
                 }
             }

@@ -39,6 +39,8 @@ public class AppRunner {
         ReflectionHelpers.setStaticField(ActivityManager.class, "instance", null);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instanse", null);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "mLiteOrm", null);
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.manager.UserManager.class, "userManager", null);
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.manager.ShoppingCartManager.class, "shoppingCartManager", null);
         DatabaseManager.init(RuntimeEnvironment.getApplication());
     }
 
@@ -75,7 +77,9 @@ public class AppRunner {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    Activity caller = front();
                     started.add(Robolectric.buildActivity(type, next).setup());
+                    callers.put(started.get(started.size() - 1).get(), caller);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -93,12 +97,108 @@ public class AppRunner {
         return front();
     }
 
+    /** Lets {@code millis} pass on the main looper's clock (Handler delays), then runs the app as {@link #run}. */
+    public Activity later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return run(0);
+    }
+
+    /** The first view under {@code root} of the given type, or null. */
+    public static View find(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a view tree out on a 1080×1920 screen, so lists create their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1920));
+    }
+
+    /**
+     * After activities finished: hands each one's result to the activity that was in front when it started (its
+     * onActivityResult, when it was started for a result) and resumes that activity again (onPause, onResume), as the
+     * system does when it comes back to the front; then runs the app.
+     */
+    public Activity deliverResults() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            Activity callee = c.get();
+            Activity caller = callers.get(callee);
+            if (caller != null && callee.isFinishing()) {
+                callers.remove(callee);
+                try {
+                    shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity: nothing to hand back
+                }
+                for (ActivityController<? extends Activity> back : started) {
+                    if (back.get() == caller && caller == front()) {
+                        back.pause().resume();
+                    }
+                }
+            }
+        }
+        return run(0);
+    }
+
+    /** The back key on the front activity, then {@link #deliverResults()}. */
+    public Activity back() {
+        front().onBackPressed();
+        run(0);
+        return deliverResults();
+    }
+
+    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
+
     /** The newest activity that is not finishing. */
     public Activity front() {
         for (int i = started.size() - 1; i >= 0; i--) {
             Activity activity = started.get(i).get();
             if (!activity.isFinishing()) {
                 return activity;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible view showing {@code text} in the front activity (or the dialog on top): the view or its nearest clickable parent. */
+    public void click(String text) {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

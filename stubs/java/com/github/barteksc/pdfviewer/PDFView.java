@@ -15,13 +15,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Shows one page of a PDF at a time, fitted into the view and drawn with Android's
- * {@link PdfRenderer}. With swipe enabled, a fling left or up shows the next page and a fling
+ * {@link PdfRenderer}; the document is read and its pages counted by PDFBox (pdfbox-android). With swipe enabled, a fling left or up shows the next page and a fling
  * right or down the previous one. Loaded through {@code fromFile(file)...load()}.
  */
 public class PDFView extends View {
@@ -81,14 +82,19 @@ public class PDFView extends View {
         recycle();
         swipeEnabled = configurator.swipe;
         onPageChangeListener = configurator.onPageChangeListener;
-        try {
-            descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            pageCount = renderer.getPageCount();
-        } catch (IOException | RuntimeException | LinkageError e) {
+        try (PDDocument document = PDDocument.load(configurator.file)) {
+            pageCount = document.getNumberOfPages();
+        } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot open " + configurator.file, e);
             recycle();
             return;
+        }
+        try {
+            descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
+        } catch (IOException | RuntimeException | LinkageError e) {
+            Log.e(TAG, "cannot draw " + configurator.file, e);
+            closeRenderer();
         }
         currentPage = -1;
         showPage(configurator.defaultPage);
@@ -96,7 +102,7 @@ public class PDFView extends View {
 
     /** Shows {@code page}, clamped to the document; tells the listener when the page changes. */
     private void showPage(int page) {
-        if (renderer == null || pageCount == 0) {
+        if (pageCount == 0) {
             return;
         }
         int target = Math.max(0, Math.min(page, pageCount - 1));
@@ -112,6 +118,17 @@ public class PDFView extends View {
 
     /** Closes the document and frees the page bitmap. */
     public void recycle() {
+        closeRenderer();
+        if (pageBitmap != null) {
+            pageBitmap.recycle();
+            pageBitmap = null;
+        }
+        bitmapPage = -1;
+        pageCount = 0;
+        currentPage = 0;
+    }
+
+    private void closeRenderer() {
         if (renderer != null) {
             renderer.close();
             renderer = null;
@@ -124,13 +141,6 @@ public class PDFView extends View {
             }
             descriptor = null;
         }
-        if (pageBitmap != null) {
-            pageBitmap.recycle();
-            pageBitmap = null;
-        }
-        bitmapPage = -1;
-        pageCount = 0;
-        currentPage = 0;
     }
 
     @Override
@@ -177,7 +187,7 @@ public class PDFView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (swipeEnabled && renderer != null) {
+        if (swipeEnabled && pageCount > 0) {
             return gestureDetector.onTouchEvent(event);
         }
         return super.onTouchEvent(event);

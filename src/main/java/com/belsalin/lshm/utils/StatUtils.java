@@ -1,6 +1,7 @@
 package com.belsalin.lshm.utils;
 
 import com.belsalin.lshm.manager.UserManager;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.http.httpquest.HttpRequestParam;
 
 import java.io.IOException;
@@ -35,13 +36,13 @@ public class StatUtils {
         String api = null;
         switch (type){
             case TYPE_SPECIAL_PROMOTION:
-                api = "https://mall.example/api/promotion/SetRead"+"?userInfo="+ userInfo+"&id="+id;
+                api = HttpManager.siteUrl("https://mall.example/api/promotion/SetRead"+"?userInfo="+ userInfo+"&id="+id);
                 break;
             case TYPE_SHARE_ORDER:
-                api = "https://mall.example/api/ShareHistory/SetRead"+"?userInfo="+ userInfo+"&id="+id;
+                api = HttpManager.siteUrl("https://mall.example/api/ShareHistory/SetRead"+"?userInfo="+ userInfo+"&id="+id);
                 break;
             case TYPE_NOTIFY_MESSAGE:
-                api = "https://mall.example/api/MessageCenter/SetRead"+"?userInfo="+ userInfo+"&id="+id;
+                api = HttpManager.siteUrl("https://mall.example/api/MessageCenter/SetRead"+"?userInfo="+ userInfo+"&id="+id);
                 break;
             // Any type other than the three constants sends nothing.
             default:

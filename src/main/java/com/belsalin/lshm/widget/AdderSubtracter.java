@@ -47,9 +47,8 @@ public class AdderSubtracter extends LinearLayout {
     }
 
     public void setOnClick() {
-        // The context must be a BaseActivity. This runs from the constructor, so any other context
-        // fails when the view is created.
-        BaseActivity baseActivity = (BaseActivity) context;
+        // The limit toast goes through the BaseActivity that the context wraps.
+        BaseActivity baseActivity = NumberSelect.activityOf(context);
         subtract.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,6 +13,7 @@ import com.belsalin.lshm.R;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.widget.button.FlatButton;
 import com.just.agentweb.AgentWeb;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 /**
  * Non-cancelable dialog showing an agreement page in AgentWeb. Agree reports to the listener for
@@ -108,10 +109,10 @@ public class CVAAgreementDialog extends DialogFragment {
             // 再次购买 用户信息加密
             String userInfo = UserManager.get().getEncryptJsonPhoneAndPassword();
             // userInfo goes into the query exactly as returned, with no URL encoding here.
-            mAgentWeb = preAgentWeb.go("https://shop.example/cva/contract?cvaOrderId=" + mId + "&userInfo=" +
-                    userInfo);
+            mAgentWeb = preAgentWeb.go(HttpManager.siteUrl("https://shop.example/cva/contract?cvaOrderId=" + mId + "&userInfo=" +
+                    userInfo));
         } else {
-            mAgentWeb = preAgentWeb.go("https://shop.example" + mAgreementUrl + "&sn=" + mMachineNo);
+            mAgentWeb = preAgentWeb.go(HttpManager.siteUrl("https://shop.example" + mAgreementUrl + "&sn=" + mMachineNo));
         }
         // Returning the web view's result consumes only the keys it handles. getDialog() must be
         // non-null here, which holds when the fragment is shown as a dialog.

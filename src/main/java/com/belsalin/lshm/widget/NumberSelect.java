@@ -1,6 +1,7 @@
 package com.belsalin.lshm.widget;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -15,9 +16,8 @@ import com.belsalin.lshm.base.activity.BaseActivity;
 import com.belsalin.lshm.utils.other.DimensUtils;
 
 /**
- * Quantity stepper that starts at 1 and is capped by the limit passed to setOnClickCallback. It
- * must be inflated with a BaseActivity context, because setOnClick casts the context and is called
- * from this constructor.
+ * Quantity stepper that starts at 1 and is capped by the limit passed to setOnClickCallback. Its
+ * toasts and quantity dialog go through the BaseActivity that its context wraps.
  */
 public class NumberSelect extends LinearLayout {
 
@@ -51,7 +51,7 @@ public class NumberSelect extends LinearLayout {
 
 
     public void setOnClick() {
-        BaseActivity activity = (BaseActivity) context;
+        BaseActivity activity = activityOf(context);
 
         //减少数量
         subtract.setOnClickListener(v -> {
@@ -117,9 +117,17 @@ public class NumberSelect extends LinearLayout {
                 }
             });
 
-            instance.show(((BaseActivity)context).getSupportFragmentManager());
+            instance.show(activity.getSupportFragmentManager());
 
         });
+    }
+
+    /** The BaseActivity a (possibly themed) context wraps, null when it wraps none. */
+    static BaseActivity activityOf(Context context) {
+        while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof BaseActivity ? (BaseActivity) context : null;
     }
 
     private void setCallback() {

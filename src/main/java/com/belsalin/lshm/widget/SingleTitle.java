@@ -52,7 +52,10 @@ public class SingleTitle extends LinearLayout {
                 textSize = a.getDimension(R.styleable.SingleTitle_STTextSize, textSize);
                 roundSize = a.getDimension(R.styleable.SingleTitle_STRondSize, roundSize);
                 strokeSize = a.getDimensionPixelSize(R.styleable.SingleTitle_STStrokeSize, strokeSize);
-                CharSequence[] array = a.getTextArray(R.styleable.SingleTitle_STTitle);
+                // A string-array reference gives the titles; plain text is split at commas.
+                TypedValue value = a.peekValue(R.styleable.SingleTitle_STTitle);
+                CharSequence[] array = value != null && value.resourceId != 0 && value.type != TypedValue.TYPE_STRING
+                        ? a.getTextArray(R.styleable.SingleTitle_STTitle) : null;
                 if (array != null) {
                     titles = new String[array.length];
                     for (int i = 0; i < array.length; i++) {

@@ -23,6 +23,7 @@ import com.belsalin.lshm.utils.bitmap.GlideUtils;
 import com.belsalin.lshm.utils.other.StringUtils;
 import com.belsalin.lshm.utils.ui.ToastUtils;
 import com.belsalin.lshm.widget.button.FlatButton;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 /**
  * Bottom dialog for choosing a CVA product's specification and machine number. The quantity is
@@ -108,7 +109,7 @@ public class SpecificationSelectDialog extends DialogFragment {
 
     private void initView() {
         // img_url is appended to the mall host, so it is expected to be a path.
-        GlideUtils.show(mIvPicture,"https://mall.example" + mCvaData.img_url);
+        GlideUtils.show(mIvPicture,HttpManager.getBaseUrl() + mCvaData.img_url);
         // Shows the price range until a specification is picked and replaces it with that spec's
         // price.
         mTvPrice.setText(String.format("%s-%s", mCvaData.price_from, mCvaData.price_to));

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's backend (not the real service): what HomeActivity and the account tab
  * load for the logged-in user (the tab that offers log out, J19, and cancel account, J20 – both
- * are local to the app and send nothing).
+ * are local to the app and send nothing), the avatar upload (J15) and the agreement pages (J23).
  *
- * State used: "users" (mobile, is_pro_buyer, pre_load, session), "customers" (owner_user_id,
- * csr{csr_name, mobile}).
+ * State used: "users" (mobile, is_pro_buyer, pre_load, session, avatar), "customers" (owner_user_id,
+ * csr{csr_name, mobile}), "agreements" {key: {title, content}}, "avatars" {path: size} (written).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -19,6 +19,38 @@ public final class AccountApi {
         r.get("/api/User/RefreshUserInfo", AccountApi::refreshUserInfo);
         r.get("/api/my/csr", AccountApi::csr);
         r.get("/api/UserGrant/IsGrantor", AccountApi::isGrantor);
+        r.action("UserUpdateHead", AccountApi::updateHead);
+        r.action("GetAgreement", AccountApi::agreement);
+    }
+
+    /**
+     * ashx UserUpdateHead (multipart: Avatar = image file, UserParam) → {Result, Msg, path}: keeps
+     * the image under a new path in "avatars" {path: size} and sets the user's avatar to it.
+     */
+    static Reply updateHead(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        Request.FilePart file = c.req.files().stream().filter(f -> f.name.equals("Avatar")).findFirst().orElse(null);
+        if (file == null || file.bytes.length == 0) {
+            return Reply.fail("请选择头像图片");
+        }
+        String path = "/upload/avatar/" + Store.str(u, "id") + "-" + (c.store.object("avatars").size() + 1) + ".jpg";
+        c.store.object("avatars").addProperty(path, file.bytes.length);
+        u.addProperty("avatar", path);
+        JsonObject o = Reply.envelope(1, "头像修改成功");
+        o.addProperty("path", path);
+        return Reply.json(o);
+    }
+
+    /**
+     * ashx GetAgreement (type = AgreementEnum key) → {Result, Msg, list{title, content}}: the
+     * agreement page of that key from "agreements" {key: {title, content (HTML)}}.
+     */
+    static Reply agreement(Call c) {
+        JsonObject a = Store.obj(c.store.object("agreements"), c.str("type").trim());
+        return a == null ? Reply.fail("暂无该协议内容") : Reply.ok("list", a);
     }
 
     /** GET /api/User/RefreshUserInfo (userInfo) → {Result, Msg, data{mobile, isProBuyer, preLoad}}. */

@@ -95,6 +95,18 @@ public final class LoginApi {
         } else if (!codeMatches(c.store, mobile, code)) {
             return Reply.encoded(Reply.envelope(0, "验证码错误"));
         }
+        if (!code.isEmpty()) {
+            c.store.object("smsCodes").remove(mobile);
+        }
+        return loggedIn(c, mobile);
+    }
+
+    /**
+     * Opens the session of {@code mobile} on the request's CustomerCode (registering a new
+     * mobile) and answers as UserLogin does. Shared with the WeChat login (/api/user/login).
+     */
+    static Reply loggedIn(Call c, String mobile) {
+        JsonObject u = Users.byMobile(c.store, mobile);
         String customerCode = c.str("CustomerCode").trim();
         if (!customerCode.isEmpty()) {
             String cc = customerCode;
@@ -104,9 +116,6 @@ public final class LoginApi {
         }
         if (u == null) {
             u = Users.register(c.store, mobile);
-        }
-        if (!code.isEmpty()) {
-            c.store.object("smsCodes").remove(mobile);
         }
         JsonObject session = new JsonObject();
         session.addProperty("CustomerCode", customerCode);

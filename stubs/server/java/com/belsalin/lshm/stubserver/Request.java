@@ -42,6 +42,7 @@ public final class Request {
     public final String contentType;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<FilePart> files = new ArrayList<>();
+    private final byte[] body;
 
     Request(String method, String rawPath, String rawQuery, String contentType, byte[] body) {
         this.method = method.toUpperCase(Locale.ROOT);
@@ -51,6 +52,7 @@ public final class Request {
         }
         this.path = p.startsWith("/") ? p : "/" + p;
         this.contentType = contentType == null ? "" : contentType;
+        this.body = body == null ? new byte[0] : body;
         parseUrlEncoded(rawQuery);
         String ct = this.contentType.toLowerCase(Locale.ROOT);
         if (body != null && body.length > 0) {
@@ -111,6 +113,11 @@ public final class Request {
 
     public List<FilePart> files() {
         return Collections.unmodifiableList(files);
+    }
+
+    /** The raw body as UTF-8 text (e.g. a JSON body, which is not parsed into parameters). */
+    public String bodyText() {
+        return new String(body, StandardCharsets.UTF_8);
     }
 
     /** The {@code action} of a /tools/app_api.ashx call, or null. */

@@ -81,8 +81,25 @@ public final class StubServer {
     static void registerAll(Routes r) {
         StartApi.register(r);
         HomeApi.register(r);
+        TrackApi.register(r);
+        MoreApi.register(r);
         LoginApi.register(r);
+        WeChatApi.register(r);
         AccountApi.register(r);
+        CatWebApi.register(r);
+        CvaApi.register(r);
+        ServiceCenterApi.register(r);
+        ShopApi.register(r);
+        CartApi.register(r);
+        OrderApi.register(r);
+        AddressApi.register(r);
+        DeviceApi.register(r);
+        InvoiceApi.register(r);
+        GrantApi.register(r);
+        SsspApi.register(r);
+        RepairApi.register(r);
+        ConsultApi.register(r);
+        MessageApi.register(r);
     }
 
     // ------------------------------------------------------------------ life cycle

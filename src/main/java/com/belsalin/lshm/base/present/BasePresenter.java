@@ -19,6 +19,7 @@ import com.belsalin.lshm.modules.home.presenter.VersionUpdataB;
 import com.belsalin.lshm.modules.shoppingcart.model.CommonBean;
 import com.belsalin.lshm.utils.VersionUpdateUtils;
 import com.belsalin.lshm.utils.http.httpquest.HttpCallBack;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.http.httpquest.HttpRequestParam;
 import com.belsalin.lshm.utils.other.DeviceUtil;
 import com.zalneria.permission.annotation.APermission;
@@ -149,7 +150,7 @@ public abstract class BasePresenter<T extends BaseView> {
         // (0xFFFFFFFF).
         if (!isCheck){
             XUpdate.newBuild(activity)
-                    .updateUrl("https://mall.example/" +action)
+                    .updateUrl(HttpManager.siteUrl("https://mall.example/" +action))
                     .promptThemeColor(activity.getResources().getColor(R.color.main_color))
                     .promptButtonTextColor(-1)
                     .promptWidthRatio(0.7f)

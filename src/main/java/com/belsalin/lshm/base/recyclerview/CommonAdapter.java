@@ -1,7 +1,6 @@
 package com.belsalin.lshm.base.recyclerview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,19 +12,19 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list the caller owns: every row uses layoutId and is filled by
  * convert. The list is held by reference, so callers change it and call notifyDataSetChanged.
+ * The constructor only keeps the context: screens build their adapter in a field initializer,
+ * before the activity has its base context.
  */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     protected Context mContext;
     protected int layoutId;
     protected List<T> mDatas;
-    protected LayoutInflater mInflater;
 
     private OnItemClickListener<T> mOnItemClickListener;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
         this.mContext = context;
-        this.mInflater = LayoutInflater.from(context);
         this.layoutId = layoutId;
         this.mDatas = datas;
     }

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.belsalin.lshm.App;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.login.model.UserModel;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -127,7 +128,7 @@ public class CatParameter {
         catParameter.setVersionName(ver);
 
         StringBuffer urlBuffer = new StringBuffer();
-        urlBuffer.append("https://portal.example");
+        urlBuffer.append(HttpManager.siteUrl("https://portal.example"));
         urlBuffer.append("/Cat/Integration?state=");
         String catParameterString = catParameter.toJsonString();
         String endCodeString;
@@ -182,7 +183,7 @@ public class CatParameter {
         catParameter.setVersionName(ver);
 
         StringBuffer urlBuffer = new StringBuffer();
-        urlBuffer.append("https://portal.example");
+        urlBuffer.append(HttpManager.siteUrl("https://portal.example"));
         urlBuffer.append("/Cat/Integration?state=");
         String catParameterString = catParameter.toJsonString();
         String endCodeString;

@@ -10,6 +10,7 @@ import com.belsalin.lshm.base.http.HttpRequest;
 import com.belsalin.lshm.base.present.BasePresenter;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.utils.http.httpquest.HttpCallBack;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.http.httpquest.HttpRequestParam;
 
 import org.json.JSONException;
@@ -69,7 +70,7 @@ public class CatPayPresenter extends BasePresenter<ICatPayView> {
         HttpRequestParam param = new HttpRequestParam();
         param.addParam("data", paymentParam.toJson());
         param.addParam("userInfo", UserManager.get().getEncryptJsonPhoneAndPassword());
-        HttpRequest.executePost(httpCallBack, PRE_PAY, param);
+        HttpRequest.executePost(httpCallBack, HttpManager.siteUrl(PRE_PAY), param);
     }
 
     /**
@@ -86,7 +87,7 @@ public class CatPayPresenter extends BasePresenter<ICatPayView> {
         param.addParam("msg", msg);
         param.addParam("info", info);
         param.addParam("userInfo", UserManager.get().getEncryptJsonPhoneAndPassword());
-        HttpRequest.executePost(httpCallBack, PAY_LOG, param);
+        HttpRequest.executePost(httpCallBack, HttpManager.siteUrl(PAY_LOG), param);
     }
 
     public boolean isAliPayInstalled(Context context) {

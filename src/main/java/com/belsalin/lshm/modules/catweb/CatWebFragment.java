@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.fragment.BaseMvpFragment;
 import com.belsalin.lshm.utils.TextHelper;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
 import com.belsalin.lshm.widget.appbarlayout.SupperToolBar;
 import com.zalneria.permission.annotation.APermission;
@@ -302,7 +303,7 @@ public class CatWebFragment
     @Override
     public void todoNotLoadWeb(WebView view, String url) {
         if (url.contains("tel:")) {
-            String phoneNu = url.replace("-", "");
+            String phoneNu = url.replace("tel:", "").replace("-", "");
             callPhone(phoneNu);
         }
 
@@ -504,7 +505,7 @@ public class CatWebFragment
         // 构建完整的GIF URL
         catAdUrl= TextHelper.truncateQueryParameters(catAdUrl);
         StringBuffer sb = new StringBuffer();
-        sb.append("https://portal.example");
+        sb.append(HttpManager.siteUrl("https://portal.example"));
         sb.append(catAdUrl);
         sb.append("?time=");
         sb.append(System.currentTimeMillis());

@@ -37,6 +37,7 @@ import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseMvpActivity;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.utils.TextHelper;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
 import com.zalneria.permission.annotation.APermission;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -350,7 +351,7 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
     @Override
     public void todoNotLoadWeb(WebView view, String url) {
         if (url.contains("tel:")) {
-            String num = url.replace("-", "");
+            String num = url.replace("tel:", "").replace("-", "");
             callPhone(num);
         }
     }
@@ -525,7 +526,7 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
         closeButton.setOnClickListener(v -> gifDialog.dismiss());
         catAdUrl = TextHelper.truncateQueryParameters(catAdUrl);
         StringBuffer buffer = new StringBuffer();
-        buffer.append("https://mall.example");
+        buffer.append(HttpManager.siteUrl("https://mall.example"));
         buffer.append(catAdUrl);
         buffer.append("?time=");
         buffer.append(System.currentTimeMillis());

@@ -50,7 +50,8 @@ public class AddressNewActivity extends BaseMvpActivity<IAboutParentMe.INewAddre
     private CitySelect mCitySelect;
 
     /**
-     * Set only by the switch listener. The commit handler reads this flag, not the switch.
+     * Set by the switch listener, and from the passed address in edit mode (the listener is
+     * registered after initView). The commit handler reads this flag, not the switch.
      */
     private boolean mIsChecked;
 
@@ -172,6 +173,7 @@ public class AddressNewActivity extends BaseMvpActivity<IAboutParentMe.INewAddre
             mNameEditText.setText(mData.getPurchname());
             mPhoneEditText.setText(mData.getPurchtel());
             mSwitchDefaultAddress.setChecked(mData.getIs_default() == 1 ? true : false);
+            mIsChecked = mSwitchDefaultAddress.isChecked();
 
         }
 

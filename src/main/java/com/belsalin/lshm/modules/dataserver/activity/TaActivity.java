@@ -20,7 +20,7 @@ import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.dataserver.adapter.TaAdapter;
 import com.belsalin.lshm.modules.dataserver.bean.TaBean;
 import com.belsalin.lshm.modules.dataserver.presenter.TaPresenter;
-import com.belsalin.lshm.modules.home.activity.WebViewActivity;
+import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
 import com.belsalin.lshm.modules.home.iview.IHomeParentView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -113,7 +113,7 @@ public class TaActivity extends BaseMvpActivity<IHomeParentView.ITaView, TaPrese
         if (actualHost == null || !actualHost.equalsIgnoreCase(expectedHost)) {
             return;
         }
-        WebViewActivity.startUI(TaActivity.this, url+"&user_info="+UserManager.get().getEncryptJsonPhoneAndPassword(),getResources().getString(R.string.ta));
+        WebLoadingActivity.startUI(TaActivity.this, getResources().getString(R.string.ta), url+"&user_info="+UserManager.get().getEncryptJsonPhoneAndPassword());
     }
 
     @Override

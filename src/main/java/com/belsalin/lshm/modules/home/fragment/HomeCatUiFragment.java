@@ -22,6 +22,7 @@ import com.belsalin.lshm.base.fragment.BaseMvpFragment;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.catweb.CatParameter;
 import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
+import com.belsalin.lshm.modules.home.activity.HomeActivity;
 import com.belsalin.lshm.modules.home.adapter.GridDecoration;
 import com.belsalin.lshm.modules.home.adapter.HomeCatAdapter;
 import com.belsalin.lshm.modules.home.iview.IHomeView;
@@ -221,6 +222,9 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
   }
 
   @Override public void getNotification(boolean isShowOrder, int num, boolean isShowCoupon) {
+    if (activity instanceof HomeActivity) {
+      ((HomeActivity) activity).setNotifyPoint(isShowOrder, num, isShowCoupon);
+    }
     HomeData model = items.get("优惠促销");
     if (isLogin(false) && model != null) {
       presenter.getRedPointNum(model);
@@ -380,7 +384,7 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
         if (activity.isLogin(true)) {
           ShopActivity.startUI(activity, local_accessories_mall);
           buttonName = "经济方案";
-          clickTrack(1, 109);
+          clickTrack(1, 123);
         }
         break;
     }

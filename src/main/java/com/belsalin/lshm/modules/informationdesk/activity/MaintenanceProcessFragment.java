@@ -107,8 +107,8 @@ public class MaintenanceProcessFragment extends BaseMvpFragment<IMaintenanceProc
     @Override
     public void initView() {
 
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.switchRoot);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.switchRoot);
         // Inflated without attaching; it is shown only when a request returns no rows.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);

@@ -11,10 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.manager.UserManager;
-import com.belsalin.lshm.modules.home.activity.WebViewActivity;
+import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
 import com.belsalin.lshm.modules.informationdesk.model.RepairNodeData;
 
 import java.util.List;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 public class RepairNodeAdapter extends BaseQuickAdapter<RepairNodeData, BaseViewHolder> {
     public RepairNodeAdapter(int layoutResId, List<RepairNodeData> data) {
@@ -70,9 +71,9 @@ public class RepairNodeAdapter extends BaseQuickAdapter<RepairNodeData, BaseView
                 if(showJK) {
                     String HOST = "https://mall.example";
                     HOST = HOST.replace("https", "http");
-                    String DEVICE_MONITORING_FUNCTION = HOST + ":9998/servicecenter/camera/play/";
+                    String DEVICE_MONITORING_FUNCTION = HttpManager.siteUrl(HOST + ":9998/servicecenter/camera/play/");
                     String url = DEVICE_MONITORING_FUNCTION +cameraId+ "?userinfo=" + UserManager.get().getUserInfo();
-                    WebViewActivity.startUI((Activity) getContext(),url,"工位直播");
+                    WebLoadingActivity.startUI(getContext(), "工位直播", url);
                 }
             }
         });

@@ -57,10 +57,8 @@ public class CSAServiceContractFragment extends BaseMvpFragment<ICVAProgressView
 
     @Override
     public void initView() {
-        // Views are looked up through the host activity, not the fragment's own view, so these ids
-        // must be unique in the activity's layout.
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.refreshLayout);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.refreshLayout);
         // The parent is passed only for layout params and the view is not attached. The adapter
         // shows it when there is no data.
         emptyView = LayoutInflater.from(getActivity())

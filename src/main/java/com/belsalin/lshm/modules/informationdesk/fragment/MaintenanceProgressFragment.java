@@ -48,9 +48,8 @@ implements OnLoadMoreListener,IRepairProgressView {
 
     @Override
     public void initView() {
-        // Views come from the host activity, so these ids must be unique there.
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.refreshLayout);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.refreshLayout);
         emptyView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         adapter = new MaintenanceProgressAdapter(R.layout.item_repair_progress, mList);

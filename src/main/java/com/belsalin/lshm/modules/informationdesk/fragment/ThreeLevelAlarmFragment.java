@@ -68,10 +68,10 @@ public class ThreeLevelAlarmFragment extends BaseMvpFragment<IThreeLevelAlarm, T
 
     @Override
     public void initView() {
-        mEtInquire = activity.findViewById(R.id.et_inquire);
-        mTvInquire = activity.findViewById(R.id.tv_inquire);
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.srl);
+        mEtInquire = rootView.findViewById(R.id.et_inquire);
+        mTvInquire = rootView.findViewById(R.id.tv_inquire);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.srl);
         // The search button needs a non-empty keyword. It restarts paging at page 1 and turns
         // load-more back on, since an empty result may have switched it off.
         mTvInquire.setOnClickListener(v -> {

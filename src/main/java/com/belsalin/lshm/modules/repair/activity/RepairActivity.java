@@ -48,6 +48,7 @@ import com.belsalin.lshm.utils.other.StringUtils;
 import com.belsalin.lshm.utils.other.Validators;
 import com.belsalin.lshm.utils.ui.UIUtils;
 import com.belsalin.lshm.widget.AnimCheckBox;
+import com.belsalin.lshm.widget.GlideEngine;
 import com.belsalin.lshm.widget.PopupSelectMenu;
 import com.belsalin.lshm.widget.city_select_view.CitySelect;
 import com.belsalin.lshm.widget.city_select_view.Province;
@@ -56,6 +57,10 @@ import com.belsalin.lshm.widget.dialog.DialogProgress;
 import com.belsalin.lshm.widget.gridlayout.SuperGridLayout;
 import com.belsalin.lshm.widget.media.MusicPlayView;
 import com.belsalin.lshm.widget.media.VideoPlayView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalneria.permission.annotation.APermission;
 
 import io.braderix.analytics.sdk.NzAnalyticsSDK;
@@ -413,7 +418,28 @@ public class RepairActivity extends BaseMvpActivity<IHomeParentView.IBaoXiuView,
      * @name 选择照片
      */
     private void selectPicture() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(9)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .forResult(pictureResultLauncher);
     }
+
+    /**
+     * The picked images replace the earlier ones; the report keeps the list the grid shows.
+     */
+    private final ActivityResultLauncher<Intent> pictureResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    picturePhat.clear();
+                    for (LocalMedia localMedia : PictureSelector.obtainSelectorList(result.getData())) {
+                        picturePhat.add(localMedia.getAvailablePath());
+                    }
+                    this.mAdapter.notifyDataSetChanged();
+                    mMalfunctionData.setImgsUrl(picturePhat);
+                }
+            });
 
     /**
      * @name 选择省市县

@@ -433,8 +433,7 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
      * Only a list whose first entry has type 8 is used, matching the request getAppMenu(8); the
      * list must not be empty. Entries are kept in order, and slots map as 0 new products, 1
      * unmanned warehouse, 2 bargain, 3 hose, 4 category. With 3 entries hose and category are
-     * hidden, with 4 only category is hidden, and with 5 all show. Fewer than 3 binds nothing, and
-     * more than 5 binds only the first three slots.
+     * hidden, with 4 only category is hidden, and with 5 or more all show. Fewer than 3 binds nothing.
      */
     @Override
     public void getAppMenuSuccess(List<MenuBean.DataBean> list) {
@@ -469,7 +468,7 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
                     GlideUtils.showCircle(ivHose, list.get(3).img_url);
                     titleHose = list.get(3).title;
                     mTvHose.setText(titleHose);
-                } else if (list.size() == 5) {
+                } else if (list.size() >= 5) {
                     ImageView ivHose = (ImageView) mLlHose.getChildAt(0);
                     GlideUtils.showCircle(ivHose, list.get(3).img_url);
                     titleHose = list.get(3).title;

@@ -4,6 +4,7 @@ import com.belsalin.lshm.base.present.BasePresenter;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.shoppingcart.iview.IOnlinePublicPayView;
 import com.belsalin.lshm.utils.HttpUtil;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 import java.io.IOException;
 
@@ -38,7 +39,7 @@ public class OnlinePublicPayPresenter extends BasePresenter<IOnlinePublicPayView
             public void run() {
                 String result = null;
                 try {
-                    result = HttpUtil.sendGet(path.toString(), null);
+                    result = HttpUtil.sendGet(HttpManager.siteUrl(path.toString()), null);
                     JSONObject json;
                     try {
                         json = new JSONObject(result);

@@ -98,10 +98,8 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCart.IShopping
                 super.onSuccess(result);
                 if (TextUtils.equals("1", result.Result)) {
                     // Local rows are removed only after the server reports "1", so a failed merge
-                    // keeps them for the next attempt. The delete runs on the io thread and is not
-                    // awaited, so getCartList starts at once. If the delete succeeds it also calls
-                    // deleteSuccess on the view.
-                    deleteShoppingCartItemFromDB(shoppingCartList);
+                    // keeps them for the next attempt.
+                    mShoppingCartManager.deleteShoppingCartList(shoppingCartList);
                     getCartList();
                 }
             }

@@ -197,15 +197,14 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
                 if (location.getErrorCode() == 0) {
                     //位置信息
                     presenter.getStore(location.getLongitude(), location.getLatitude());
-                    // Updates stop only after a good fix; on error or null the client keeps
-                    // running, so each failed update sends another getStore(0, 0).
-                    locationClient.stopLocation();
                 } else {
                     presenter.getStore(0, 0);
                 }
             } else {
                 presenter.getStore(0, 0);
             }
+            // One answer per start: a later failed update would reset the chosen store.
+            locationClient.stopLocation();
         }
     };
 

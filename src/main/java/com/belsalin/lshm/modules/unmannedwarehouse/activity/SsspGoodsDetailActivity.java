@@ -146,7 +146,7 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
     @Override
     public void fillData() {
         mLocationClient = LocationUtils.initLocationClientGD(this, myListener);
-        mLocationClient.stopLocation();
+        mLocationClient.startLocation();
     }
 
     @Override
@@ -452,8 +452,9 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
     @Override
     public boolean onSelectClick(int content) {
         // Relies on mDataBean having been set by getDetailSucc. A request above the purchase limit
-        // is clamped down to it. For example, limit 3 and request 5 give 3 plus a toast.
-        int limit = mDataBean.getLimit();
+        // (the stock when the limit is 0, as in addShopping) is clamped down to it. For example,
+        // limit 3 and request 5 give 3 plus a toast.
+        int limit = mDataBean.getLimit() == 0 ? mDataBean.getStock() : mDataBean.getLimit();
         if (limit < content) {
             showInforToast("不能超过限购数量或者库存");
             mNumberSelect.setSelectNum(limit);

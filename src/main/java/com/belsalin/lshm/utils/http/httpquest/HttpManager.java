@@ -5,6 +5,8 @@ import com.belsalin.lshm.base.http.HttpConfig;
 import com.belsalin.lshm.base.http.ServiceApi;
 
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -71,6 +73,25 @@ public class HttpManager {
             url = url.substring(0, url.length() - 1);
         }
         return url;
+    }
+
+    /**
+     * Scheme, host and port of a URL on one of the app's sites (mall, portal, pay... .example).
+     */
+    private static final Pattern SITE = Pattern.compile("^https?://[^/?#]*\\.example(:\\d+)?", Pattern.CASE_INSENSITIVE);
+
+    /**
+     * A URL on one of the app's own sites, e.g. "https://portal.example/Cat/Integration": while the
+     * setting {@value #BASE_URL_PROPERTY} is given, its scheme, host and port are the setting's, so
+     * every site the app builds addresses for is the same server; otherwise it is returned as it is.
+     */
+    public static String siteUrl(String url) {
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        if (url == null || setting == null || setting.trim().isEmpty()) {
+            return url;
+        }
+        Matcher m = SITE.matcher(url);
+        return m.lookingAt() ? getBaseUrl() + url.substring(m.end()) : url;
     }
 
     /**

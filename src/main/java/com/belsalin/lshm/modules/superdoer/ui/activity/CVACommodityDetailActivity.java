@@ -45,6 +45,7 @@ import com.belsalin.lshm.widget.SpecificationSelectDialog;
 import com.belsalin.lshm.widget.button.FlatButton;
 import com.belsalin.lshm.widget.empty_layout.ContextData;
 import com.belsalin.lshm.widget.empty_layout.OnRetryClickListion;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 /**
  * Product detail screen. While the detail loads, a skeleton covers the content. In share mode the
@@ -216,7 +217,7 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
         mSkeletonScreen.hide();
         mDataBean = dataBean;
         if (dataBean != null) {
-            GlideUtils.show(mIvPicture, "https://mall.example" + dataBean.img_url);
+            GlideUtils.show(mIvPicture, HttpManager.getBaseUrl() + dataBean.img_url);
             mTvTitle.setText(dataBean.name);
 
             // Prices are only shown to logged-in users; guests see "¥--" for both.

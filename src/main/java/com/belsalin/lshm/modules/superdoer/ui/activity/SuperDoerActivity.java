@@ -39,6 +39,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 public class SuperDoerActivity extends BaseMvpActivity<ISuperDoerView, SuperDoerPresenter> implements ISuperDoerView, OnRetryClickListion {
 
@@ -131,7 +132,7 @@ public class SuperDoerActivity extends BaseMvpActivity<ISuperDoerView, SuperDoer
             CornerImageView cornerImageView = holder.findViewById(R.id.banner_image);
             // The corner radius is 8 dp converted to pixels.
             cornerImageView.setRoundCorner(BannerUtils.dp2px(8));
-            GlideUtils.show(cornerImageView, "https://mall.example" + data.img_url);
+            GlideUtils.show(cornerImageView, HttpManager.getBaseUrl() + data.img_url);
         }
 
         @Override
@@ -212,9 +213,9 @@ public class SuperDoerActivity extends BaseMvpActivity<ISuperDoerView, SuperDoer
         mTvTitleMaintenance.setText(icon.get(1).title);
         mTvVideoTitle.setText(icon.get(2).title);
 
-        GlideUtils.show(mCivCva, "https://mall.example" + icon.get(0).icon_url);
-        GlideUtils.show(mCivMaintenance, "https://mall.example" + icon.get(1).icon_url);
-        GlideUtils.show(mCivVideo, "https://mall.example" + icon.get(2).icon_url);
+        GlideUtils.show(mCivCva, HttpManager.getBaseUrl() + icon.get(0).icon_url);
+        GlideUtils.show(mCivMaintenance, HttpManager.getBaseUrl() + icon.get(1).icon_url);
+        GlideUtils.show(mCivVideo, HttpManager.getBaseUrl() + icon.get(2).icon_url);
     }
 
 

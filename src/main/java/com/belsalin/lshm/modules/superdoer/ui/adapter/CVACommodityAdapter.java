@@ -13,6 +13,7 @@ import com.belsalin.lshm.modules.superdoer.bean.CVACommodityBean;
 import com.belsalin.lshm.utils.bitmap.GlideUtils;
 
 import java.util.List;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 public class CVACommodityAdapter extends BaseQuickAdapter<CVACommodityBean, BaseViewHolder> {
     /**
@@ -31,7 +32,7 @@ public class CVACommodityAdapter extends BaseQuickAdapter<CVACommodityBean, Base
     @Override
     protected void convert(BaseViewHolder helper, CVACommodityBean item) {
         ImageView imageView = helper.getView(R.id.iv_cva);
-        GlideUtils.show(imageView, "https://mall.example" + item.img_url);
+        GlideUtils.show(imageView, HttpManager.getBaseUrl() + item.img_url);
         // antpay 0 hides the label; any other value shows it.
         if (item.antpay == 0) {
             helper.getView(R.id.labelView).setVisibility(View.GONE);

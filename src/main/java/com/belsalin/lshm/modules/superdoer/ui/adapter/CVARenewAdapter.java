@@ -9,6 +9,7 @@ import com.belsalin.lshm.modules.superdoer.bean.CVAItemBean;
 import com.belsalin.lshm.utils.bitmap.GlideUtils;
 
 import java.util.List;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 public class CVARenewAdapter extends BaseQuickAdapter<CVAItemBean, BaseViewHolder> {
 
@@ -23,7 +24,7 @@ public class CVARenewAdapter extends BaseQuickAdapter<CVAItemBean, BaseViewHolde
         helper.setText(R.id.tv_name, "套餐名称:" + item.getName())
                 .setText(R.id.tv_model, "套餐类别:" + item.getGoodsNo())
                 .setText(R.id.tv_type, "机器型号:" + item.getDspmdl());
-        String imgUrl = "https://mall.example" + item.getImgUrl();
+        String imgUrl = HttpManager.getBaseUrl() + item.getImgUrl();
         GlideUtils.show((ImageView) helper.getView(R.id.iv_img), imgUrl);
     }
 }

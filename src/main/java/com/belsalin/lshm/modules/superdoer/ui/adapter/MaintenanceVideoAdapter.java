@@ -9,6 +9,7 @@ import com.belsalin.lshm.modules.superdoer.bean.MaintenanceVideoBean;
 import com.belsalin.lshm.utils.bitmap.GlideUtils;
 
 import java.util.List;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 
 public class MaintenanceVideoAdapter extends BaseQuickAdapter<MaintenanceVideoBean, BaseViewHolder> {
     /**
@@ -25,7 +26,7 @@ public class MaintenanceVideoAdapter extends BaseQuickAdapter<MaintenanceVideoBe
     @Override
     protected void convert(BaseViewHolder helper, MaintenanceVideoBean item) {
         ImageView imageView = helper.getView(R.id.iv_cva);
-        GlideUtils.show(imageView, "https://mall.example" + item.img_url);
+        GlideUtils.show(imageView, HttpManager.getBaseUrl() + item.img_url);
         helper.setText(R.id.tv_title, item.title);
     }
 

@@ -94,10 +94,8 @@ public class CVACommodityFragment extends BaseMvpFragment<ICVACommodityView, CVA
 
     @Override
     public void initView() {
-        // Views are looked up in the host activity's hierarchy, not the fragment's own root, so
-        // these ids must resolve from the activity.
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.switchRoot);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.switchRoot);
         // Inflated against the list's parent only for layout params; it is not attached until
         // setEmptyView shows it.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);

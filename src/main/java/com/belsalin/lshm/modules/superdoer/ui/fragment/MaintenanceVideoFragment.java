@@ -81,8 +81,8 @@ public class MaintenanceVideoFragment extends BaseMvpFragment<IVideoFragmentView
 
     @Override
     public void initView() {
-        mRecyclerView = activity.findViewById(R.id.recyclerView);
-        mRefreshLayout = activity.findViewById(R.id.switchRoot);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        mRefreshLayout = rootView.findViewById(R.id.switchRoot);
         // Not attached here; the list's parent only supplies layout params until setEmptyView uses
         // it.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);

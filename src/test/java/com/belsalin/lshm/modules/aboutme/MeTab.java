@@ -1,0 +1,92 @@
+package com.belsalin.lshm.modules.aboutme;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.belsalin.lshm.widget.dialog.PopupDialog;
+
+import java.util.List;
+
+/** The account tab (MeCatUiFragment) of HomeActivity for a logged-in user: its list items and its ⋮ menu. */
+public final class MeTab {
+    private MeTab() {
+    }
+
+    /** Logs {@code mobile} in and shows the account tab; returns HomeActivity. */
+    public static Activity open(AppRunner app, StubServer server, String mobile) {
+        TestUsers.login(app, server, mobile);
+        Activity home = app.front();
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation_bar)).setCurrentItem(4);
+        app.run(300);
+        return home;
+    }
+
+    /** Taps the account list's item titled {@code title}; returns the screen in front then. */
+    public static Activity item(AppRunner app, String title) {
+        RecyclerView list = app.front().findViewById(R.id.recycler_me);
+        AppRunner.layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRunner.find(row, title) != null) {
+                row.performClick();
+                return app.run(300);
+            }
+        }
+        throw new AssertionError("no item " + title + "\n" + app.screen());
+    }
+
+    /** Opens the ⋮ menu and taps its entry {@code name}; returns the screen in front then. */
+    public static Activity menu(AppRunner app, String name) {
+        app.front().findViewById(R.id.iv_setting).performClick();
+        app.run(0);
+        PopupDialog popup = (PopupDialog) AppRunner.dialog();
+        ListView list = (ListView) AppRunner.find(popup.getWindow().getDecorView(), ListView.class);
+        List<PopupDialog.MenuItem> items = popup.getMenu().getMenuItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemName().equals(name)) {
+                list.performItemClick(null, i, i);
+                return app.run(300);
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    /**
+     * Lays the front screen out, taps the view showing {@code text} (in the dialog on top when that dialog belongs to
+     * the front screen) and runs the app.
+     */
+    public static Activity tap(AppRunner app, String text) {
+        Activity front = app.front();
+        Dialog dialog = AppRunner.dialog();
+        View root = dialog != null && owner(dialog.getContext()) == front ? dialog.getWindow().getDecorView()
+                : front.getWindow().getDecorView();
+        AppRunner.layout(root);
+        View view = AppRunner.find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\":\n" + app.screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return app.run(300);
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+}

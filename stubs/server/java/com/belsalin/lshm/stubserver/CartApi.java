@@ -1,0 +1,255 @@
+/*
+ * Stand-in for the app's backend (not the real service): the server cart (jobs.md J42-J45): add,
+ * merge the guest cart at login, list grouped by store, count, change quantity, delete.
+ *
+ * State used: "carts" rows = ShoppingCartBean.DataBean keys {Id, goodsId, sonId, goodsType,
+ * goodsCount, goodsStock, submitPrice, realTimePrice, imageURL, goodsName, eqmfsn, share_order_no,
+ * weight, goodsLimit, is_antpay, store_no} plus user_id and store_name (the group the list shows).
+ * A row of the same user, type, goods, spec, store and shared order is one line: adding again adds
+ * to its count. "shopGoods" gives the current price and stock of parts (goodsType 1).
+ */
+package com.belsalin.lshm.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CartApi {
+
+    private CartApi() {
+    }
+
+    public static void register(Routes r) {
+        r.action("InsertToShoppingCart", CartApi::insert);
+        r.post("api/cart/add", CartApi::add);
+        r.post("api/cart/merge", CartApi::merge);
+        r.get("api/cart/list", CartApi::list);
+        r.get("api/cart/count", CartApi::count);
+        r.post("api/cart/update", CartApi::update);
+        r.post("api/cart/delete", CartApi::delete);
+    }
+
+    /** ashx InsertToShoppingCart (userinfo, shopping_carts_list = ShoppingCart[]) → {Result, Msg}. */
+    static Reply insert(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonArray rows = JsonParser.parseString(c.str("shopping_carts_list")).getAsJsonArray();
+        for (JsonElement e : rows) {
+            String refused = refuse(c.store, u, e.getAsJsonObject());
+            if (refused != null) {
+                return Reply.fail(refused);
+            }
+        }
+        for (JsonElement e : rows) {
+            put(c.store, u, e.getAsJsonObject());
+        }
+        return Reply.ok("加入购物车成功", "list", new JsonArray());
+    }
+
+    /** POST api/cart/add (userInfo, goodsJson = one ShoppingCart) → {Result, Msg, data: goods in the cart}. */
+    static Reply add(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonObject row = JsonParser.parseString(c.str("goodsJson")).getAsJsonObject();
+        String refused = refuse(c.store, u, row);
+        if (refused != null) {
+            return Reply.fail(refused);
+        }
+        put(c.store, u, row);
+        return Reply.ok("加入购物车成功", "data", new com.google.gson.JsonPrimitive(total(c.store, u)));
+    }
+
+    /** POST api/cart/merge (userInfo, cartJson = the guest cart's rows) → CommonBean {Result:"1"}. */
+    static Reply merge(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String json = c.str("cartJson");
+        if (!json.isEmpty()) {
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                put(c.store, u, e.getAsJsonObject());
+            }
+        }
+        return common("1", "");
+    }
+
+    /** GET api/cart/list (userInfo) → {Result, Msg, list: [{name: store, data: rows}]}, groups in order of first row. */
+    static Reply list(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject row : rows(c.store, u)) {
+            JsonObject out = row.deepCopy();
+            JsonObject goods = Store.num(row, "goodsType", 1) == 1 ? c.store.find("shopGoods", "id", Store.str(row, "goodsId")) : null;
+            if (goods != null) {
+                out.addProperty("realTimePrice", Store.str(goods, "sell_price"));
+                out.addProperty("goodsStock", Store.num(goods, "pknum", 0));
+            }
+            groups.computeIfAbsent(Store.str(row, "store_name"), k -> new JsonArray()).add(out);
+        }
+        JsonArray list = new JsonArray();
+        groups.forEach((name, data) -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("name", name);
+            g.add("data", data);
+            list.add(g);
+        });
+        return Reply.ok("list", list);
+    }
+
+    /** GET api/cart/count (userInfo) → {Result, Msg, data: number of goods in the cart}. */
+    static Reply count(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        return Reply.ok("data", new com.google.gson.JsonPrimitive(total(c.store, u)));
+    }
+
+    /** POST api/cart/update (userInfo, goodsJson {Id, goodsCount}) → CommonBean. */
+    static Reply update(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonObject goods = JsonParser.parseString(c.str("goodsJson")).getAsJsonObject();
+        JsonObject row = own(c.store, u, Store.str(goods, "Id"));
+        long n = Store.num(goods, "goodsCount", 0);
+        if (row == null) {
+            return common("0", "购物车中没有该商品");
+        }
+        if (n < 1) {
+            return common("0", "数量不能小于1");
+        }
+        row.addProperty("goodsCount", n);
+        return common("1", "");
+    }
+
+    /** POST api/cart/delete (userInfo, id = "[12,15]") → CommonBean. */
+    static Reply delete(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonArray ids = JsonParser.parseString(c.str("id")).getAsJsonArray();
+        if (ids.size() == 0) {
+            return common("0", "请勾选您要删除的商品");
+        }
+        for (JsonElement id : ids) {
+            JsonObject row = own(c.store, u, id.getAsString());
+            if (row != null) {
+                c.store.array("carts").remove(row);
+            }
+        }
+        return common("1", "删除成功");
+    }
+
+    // ---- shared with OrderApi (order submit removes rows, re-buy adds them) ----
+
+    static List<JsonObject> rows(Store s, JsonObject u) {
+        String uid = Store.str(u, "id");
+        return s.all("carts", o -> uid.equals(Store.str(o, "user_id")));
+    }
+
+    static JsonObject own(Store s, JsonObject u, String id) {
+        String uid = Store.str(u, "id");
+        return s.first("carts", o -> uid.equals(Store.str(o, "user_id")) && id.equals(Store.str(o, "Id")));
+    }
+
+    static long total(Store s, JsonObject u) {
+        long n = 0;
+        for (JsonObject row : rows(s, u)) {
+            n += Store.num(row, "goodsCount", 1);
+        }
+        return n;
+    }
+
+    /** The group a row is listed under: the three shops whose goods are paid separately. */
+    static String storeName(JsonObject row) {
+        long type = Store.num(row, "goodsType", 1);
+        return type == 4 ? "自助蜂巢" : type == 3 ? "卡特价值宝" : "配件商城";
+    }
+
+    /** Why a part (goodsType 1) may not go into the cart in that number: its stock, or null. */
+    static String refuse(Store s, JsonObject u, JsonObject in) {
+        if (Store.num(in, "goodsType", 1) != 1) {
+            return null;
+        }
+        JsonObject goods = s.find("shopGoods", "id", Store.str(in, "goodsId"));
+        if (goods == null) {
+            return "商品不存在或已下架";
+        }
+        JsonObject same = same(s, u, in);
+        long wanted = Store.num(in, "goodsCount", 1) + (same == null ? 0 : Store.num(same, "goodsCount", 0));
+        return wanted > Store.num(goods, "pknum", 0) ? "不能超过限购数量或者库存" : null;
+    }
+
+    private static JsonObject same(Store s, JsonObject u, JsonObject in) {
+        for (JsonObject row : rows(s, u)) {
+            if (Store.str(row, "goodsType").equals(Store.str(in, "goodsType"))
+                    && Store.str(row, "goodsId").equals(Store.str(in, "goodsId"))
+                    && Store.str(row, "sonId").equals(Store.str(in, "sonId"))
+                    && Store.str(row, "store_no").equals(Store.str(in, "store_no"))
+                    && Store.str(row, "eqmfsn").equals(Store.str(in, "eqmfsn"))
+                    && Store.str(row, "share_order_no").equals(Store.str(in, "share_order_no"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a ShoppingCart (app JSON) to the user's cart: to the count of the same line, or as a new line. */
+    static JsonObject put(Store s, JsonObject u, JsonObject in) {
+        JsonObject same = same(s, u, in);
+        long count = Math.max(1, Store.num(in, "goodsCount", 1));
+        if (same != null) {
+            same.addProperty("goodsCount", Store.num(same, "goodsCount", 0) + count);
+            return same;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", s.nextId("carts", "Id"));
+        row.addProperty("user_id", Store.num(u, "id", 0));
+        for (String k : new String[]{"goodsId", "sonId", "goodsType", "goodsStock", "goodsLimit", "is_antpay"}) {
+            row.addProperty(k, Store.num(in, k, 0));
+        }
+        row.addProperty("goodsCount", count);
+        for (String k : new String[]{"submitPrice", "weight"}) {
+            row.addProperty(k, in.has(k) ? in.get(k).getAsDouble() : 0);
+        }
+        row.addProperty("realTimePrice", in.has("realTimePrice") ? in.get("realTimePrice").getAsDouble() : Store.num(in, "submitPrice", 0));
+        for (String k : new String[]{"imageURL", "goodsName", "eqmfsn", "share_order_no", "store_no"}) {
+            row.addProperty(k, Store.str(in, k));
+        }
+        row.addProperty("store_name", in.has("store_name") ? Store.str(in, "store_name") : storeName(row));
+        s.array("carts").add(row);
+        return row;
+    }
+
+    static Reply common(String result, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", result);
+        o.addProperty("Msg", msg);
+        return Reply.json(o);
+    }
+
+    static List<JsonObject> list(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+}

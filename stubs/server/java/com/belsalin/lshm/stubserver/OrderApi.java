@@ -1,0 +1,621 @@
+/*
+ * Stand-in for the app's backend (not the real service): checkout, payment and order detail (jobs.md
+ * J46-J49): confirm pricing, express fee, invoice titles and the e-invoice check, pickup stores,
+ * submit, pay ways, pay requests, pay status, corporate transfer, order detail, cancel, pay again,
+ * re-buy.
+ *
+ * Payments: a pay request only records an unpaid "payments" row; nothing here marks an order paid.
+ * Only a test's own call to markPaid(server, orderNo) does (the pay SDK completing).
+ *
+ * State used: "orders" (OrderDetailInfoBean.DataBean keys plus user_id, payment_status, expire_time
+ * in ms), "payments", "payWays" (PayWayBean), "expressRule" {free_amount, base{province: fee},
+ * base_default, per_kg, rule}, "orderDiscount" {condition, cash, gift, is_exclusive, tips},
+ * "mergingConditions" [{condition, limit}], "userCoupons" (CouponBean keys plus user_id, used),
+ * "addresses", "orderInvoiceTitles" (user_id, type, name_type 1 personal / 2 unit, name, tax_no,
+ * address, telephone, bank_name, bank_card), "pickupStores" (StoreData.ListBean keys), "corpPay"
+ * {BankName, CompanyName, BankAccount}, "shopGoods", "carts".
+ */
+package com.belsalin.lshm.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public final class OrderApi {
+
+    /** How long an unpaid order may be paid (ms). */
+    static final long PAY_WINDOW = 30 * 60 * 1000L;
+
+    private OrderApi() {
+    }
+
+    public static void register(Routes r) {
+        r.post("/api/order/confirm", OrderApi::confirm);
+        r.post("/api/Part/CalcExpressFeeFromUnifyPlatForm", OrderApi::expressFee);
+        r.get("/api/invoice/title/list", OrderApi::invoiceTitles);
+        r.post("/api/invoice/title/save", OrderApi::saveInvoiceTitle);
+        r.post("/api/invoice/title/JudgeEInvoice", OrderApi::judgeEInvoice);
+        r.action("GetStoreListByProvince", OrderApi::stores);
+        r.post("/api/order/submit", OrderApi::submit);
+        r.get("/api/pay/user-payway", OrderApi::payWays);
+        r.get("/api/pay/chinaums/{orderNo}/{payWay}", OrderApi::pay);
+        r.get("/api/pay/chinaums/{orderNo}/{payWay}/{period}", OrderApi::pay);
+        r.get("/api/pay/{orderNo}/{payWay}", OrderApi::pay);
+        r.get("/api/pay/{orderNo}/{payWay}/{period}", OrderApi::pay);
+        r.get("/api/order/status/{orderNo}", OrderApi::status);
+        r.get("/api/crop-pay/offline/identity-business-data", OrderApi::offlinePay);
+        r.get("/api/shop/corp-pay-link", OrderApi::corpPayLink);
+        r.action("GetOrderInfo", OrderApi::orderInfo);
+        r.action("CancelOrder", OrderApi::cancel);
+        r.action("SubmitOrder", OrderApi::payAgain);
+        r.get("api/order/rebuy/{type}/{id}", OrderApi::rebuy);
+        r.get("api/order/goodstatus/{dealModel}/{productId}", OrderApi::goodsStatus);
+    }
+
+    /** Test hook, the pay SDK completing: the order is paid (status 2 待收货). */
+    public static void markPaid(StubServer server, String orderNo) {
+        server.change(s -> {
+            JsonObject o = s.find("orders", "order_no", orderNo);
+            if (o == null) {
+                throw new IllegalArgumentException("no order " + orderNo);
+            }
+            JsonObject p = s.first("payments", x -> orderNo.equals(Store.str(x, "order_no")));
+            o.addProperty("payment_status", 1);
+            o.addProperty("status", 2);
+            o.addProperty("payment_id", p == null ? 0 : Store.num(p, "pay_way", 0));
+            o.addProperty("payment_name", p == null ? "在线支付" : payName(Store.num(p, "pay_way", 0)));
+            o.addProperty("payment_time", now());
+        });
+    }
+
+    // ------------------------------------------------------------------ checkout
+
+    /**
+     * POST /api/order/confirm (userInfo, shoppingCartsList = FillOrderModel[], servicePrice) →
+     * OrderInfoBean {Result, Msg, data{express, discount, coupon[], address[],
+     * merging_shopping_condition[], invoice_sos}} priced from the current goods.
+     */
+    static Reply confirm(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonArray lines = parse(c.str("shoppingCartsList"));
+        if (lines.size() == 0) {
+            return Reply.fail("请选择要结算的商品");
+        }
+        double amount = 0;
+        double weight = 0;
+        boolean oil = false;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            long n = Store.num(line, "goodsCount", 1);
+            if (Store.num(line, "goodsType", 1) == 1) {
+                JsonObject g = c.store.find("shopGoods", "id", Store.str(line, "goodsId"));
+                if (g == null) {
+                    return Reply.fail("商品已下架，请重新选择");
+                }
+                if (n > Store.num(g, "pknum", 0)) {
+                    return Reply.fail(Store.str(g, "title") + " 库存不足");
+                }
+                amount += dbl(g, "sell_price") * n;
+                weight += dbl(g, "weight") * n;
+                oil |= Store.num(g, "category_id", 0) == 112;
+            } else {
+                amount += dbl(line, "realTimePrice") * n;
+            }
+        }
+        JsonObject rule = c.store.object("expressRule");
+        JsonObject express = new JsonObject();
+        express.addProperty("express_rule", Store.str(rule, "rule"));
+        express.addProperty("express_flag", amount >= dbl(rule, "free_amount") ? 1 : 0);
+        express.addProperty("express_fee", (int) fee(c.store, "", weight, amount));
+        express.addProperty("total_weight", round(weight));
+        JsonObject data = new JsonObject();
+        data.add("express", express);
+        JsonObject discount = c.store.object("orderDiscount").deepCopy();
+        if (amount < dbl(discount, "condition")) {
+            discount.addProperty("cash", 0);
+            discount.addProperty("gift", 0);
+        }
+        data.add("discount", discount);
+        String uid = Store.str(u, "id");
+        final double total = amount;
+        data.add("coupon", Store.toArray(c.store.all("userCoupons", k -> uid.equals(Store.str(k, "user_id"))
+                && !Store.bool(k, "used") && dbl(k, "condition") <= total)));
+        data.add("address", addresses(c.store, uid));
+        data.add("merging_shopping_condition", Store.toArray(c.store.all("mergingConditions", m -> dbl(m, "condition") > total)));
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("allow", !oil);
+        invoice.addProperty("msg", oil ? "该订单包含成品油,暂不支持电子发票" : "");
+        invoice.addProperty("storeNo", "");
+        data.add("invoice_sos", invoice);
+        return Reply.ok("data", data);
+    }
+
+    /**
+     * POST /api/Part/CalcExpressFeeFromUnifyPlatForm (UserProvince, ExpressId, PartsAmount, weight)
+     * → {Result, Msg, data{ExpressFlag, OrderFee, DiscountFee, Con, TotalWeight, Extra}}: pickup
+     * (ExpressId 0 or 7) costs nothing; delivery by province and weight, free from the rule's amount.
+     */
+    static Reply expressFee(Call c) {
+        double weight = num(c.str("weight"));
+        double amount = num(c.str("PartsAmount"));
+        long expressId = (long) num(c.str("ExpressId"));
+        JsonObject rule = c.store.object("expressRule");
+        double fee = expressId == 0 || expressId == 7 ? 0 : fee(c.store, c.str("UserProvince"), weight, 0);
+        boolean free = amount >= dbl(rule, "free_amount");
+        JsonObject data = new JsonObject();
+        data.addProperty("ExpressFlag", free ? 1 : 0);
+        data.addProperty("OrderFee", fee);
+        data.addProperty("DiscountFee", free ? fee : 0);
+        data.addProperty("Con", dbl(rule, "free_amount"));
+        data.addProperty("TotalWeight", round(weight));
+        data.addProperty("Extra", Store.str(rule, "rule"));
+        return Reply.ok("data", data);
+    }
+
+    /** The delivery fee for a weight to a province ("" = the default base); 0 from the free amount. */
+    static double fee(Store s, String province, double weight, double amount) {
+        JsonObject rule = s.object("expressRule");
+        if (amount > 0 && amount >= dbl(rule, "free_amount")) {
+            return 0;
+        }
+        JsonObject base = Store.obj(rule, "base");
+        double fee = base != null && base.has(province) ? base.get(province).getAsDouble() : dbl(rule, "base_default");
+        return fee + Math.max(0, Math.ceil(weight) - 1) * dbl(rule, "per_kg");
+    }
+
+    /** GET /api/invoice/title/list (userInfo) → {Result, Msg, data{type, name_type, geren[], danwei[]}}. */
+    static Reply invoiceTitles(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String uid = Store.str(u, "id");
+        List<JsonObject> titles = c.store.all("orderInvoiceTitles", t -> uid.equals(Store.str(t, "user_id")));
+        JsonArray geren = new JsonArray();
+        JsonArray danwei = new JsonArray();
+        for (JsonObject t : titles) {
+            (Store.num(t, "name_type", 1) == 2 ? danwei : geren).add(t);
+        }
+        JsonObject last = titles.isEmpty() ? null : titles.get(titles.size() - 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("type", last == null ? 1 : Store.num(last, "type", 1));
+        data.addProperty("name_type", last == null ? 1 : Store.num(last, "name_type", 1));
+        data.add("geren", geren);
+        data.add("danwei", danwei);
+        return Reply.ok("data", data);
+    }
+
+    /**
+     * POST /api/invoice/title/save (type, name_type, name, tax_no, address, telephone, bank_name,
+     * bank_card, ...) → {Result, Msg, data{id}}: a unit (name_type 2) needs its tax number; the same
+     * name of the user is updated.
+     */
+    static Reply saveInvoiceTitle(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String name = c.str("name").trim();
+        String nameType = c.str("name_type").isEmpty() ? "1" : c.str("name_type");
+        if (name.isEmpty()) {
+            return Reply.fail("请填写发票抬头");
+        }
+        if ("2".equals(nameType) && c.str("tax_no").trim().isEmpty()) {
+            return Reply.fail("请填写纳税人识别号");
+        }
+        String uid = Store.str(u, "id");
+        JsonObject t = c.store.first("orderInvoiceTitles", x -> uid.equals(Store.str(x, "user_id"))
+                && nameType.equals(Store.str(x, "name_type")) && name.equals(Store.str(x, "name")));
+        if (t == null) {
+            t = new JsonObject();
+            t.addProperty("id", c.store.nextId("orderInvoiceTitles", "id"));
+            t.addProperty("user_id", Store.num(u, "id", 0));
+            c.store.array("orderInvoiceTitles").add(t);
+        }
+        t.addProperty("type", (long) num(c.str("type")));
+        t.addProperty("name_type", Long.parseLong(nameType));
+        t.addProperty("name", name);
+        for (String k : new String[]{"tax_no", "address", "telephone", "bank_name", "bank_card"}) {
+            t.addProperty(k, c.str(k));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.num(t, "id", 0));
+        return Reply.ok("保存成功", "data", data);
+    }
+
+    /**
+     * POST /api/invoice/title/JudgeEInvoice (addressId, storeId, storeNo, shoppingCartList) →
+     * {Result, Msg, data{allow, msg}}: the chosen store's, else the address's e_invoice flag.
+     */
+    static Reply judgeEInvoice(Call c) {
+        JsonObject store = c.store.find("pickupStores", "ID", c.str("storeId"));
+        JsonObject address = c.store.find("addresses", "id", c.str("addressId"));
+        boolean allow = store != null ? Store.bool(store, "e_invoice") : Store.bool(address, "e_invoice");
+        JsonObject data = new JsonObject();
+        data.addProperty("allow", allow);
+        data.addProperty("msg", allow ? "" : "该收货地址暂不支持开具电子发票");
+        return Reply.ok("data", data);
+    }
+
+    /** ashx GetStoreListByProvince (province, address) → StoreData {Result, Msg, list, lateAddress}. */
+    static Reply stores(Call c) {
+        String province = c.str("province");
+        List<JsonObject> list = c.store.all("pickupStores", s -> province.equals(Store.str(s, "ProviceName")));
+        if (list.isEmpty()) {
+            return Reply.fail("该省份暂无自提门店");
+        }
+        JsonObject o = Reply.envelope(1, "");
+        o.add("list", Store.toArray(list));
+        JsonArray late = new JsonArray();
+        JsonObject first = list.get(0).deepCopy();
+        first.addProperty("ID", Store.num(first, "ID", 0));
+        late.add(first);
+        o.add("lateAddress", late);
+        return Reply.json(o);
+    }
+
+    /**
+     * POST /api/order/submit (userInfo, shoppingCartsList, addressId, expressId, storeId, CouponId,
+     * payAmount, ...) → SubmitOrderBean {Result, Msg, data{order_id, order_no, father_order_no,
+     * effective_time}}: creates an unpaid order, takes the goods from stock and the lines from the
+     * cart, uses up the coupons.
+     */
+    static Reply submit(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String uid = Store.str(u, "id");
+        JsonArray lines = parse(c.str("shoppingCartsList"));
+        long expressId = (long) num(c.str("expressId"));
+        JsonObject address = c.store.first("addresses", a -> uid.equals(Store.str(a, "user_id"))
+                && Store.str(a, "id").equals(c.str("addressId")));
+        JsonObject pickup = c.store.find("pickupStores", "ID", c.str("storeId"));
+        if (lines.size() == 0) {
+            return Reply.fail("请选择要结算的商品");
+        }
+        if (address == null && pickup == null) {
+            return Reply.fail("请选择收货地址");
+        }
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject g = Store.num(line, "goodsType", 1) == 1 ? c.store.find("shopGoods", "id", Store.str(line, "goodsId")) : null;
+            if (g != null && Store.num(line, "goodsCount", 1) > Store.num(g, "pknum", 0)) {
+                return Reply.fail(Store.str(g, "title") + " 库存不足");
+            }
+        }
+        long id = c.store.nextId("orders", "id");
+        String no = "SO" + System.currentTimeMillis() % 100000000L + id;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("order_no", no);
+        o.addProperty("father_order_no", "F" + no);
+        o.addProperty("user_id", Store.num(u, "id", 0));
+        o.addProperty("customer_code", Users.sessionCustomer(u));
+        o.addProperty("status", 1);
+        o.addProperty("payment_status", 0);
+        o.addProperty("add_time", now());
+        o.addProperty("expire_time", System.currentTimeMillis() + PAY_WINDOW);
+        o.addProperty("express_id", expressId);
+        o.addProperty("express_name", expressId == 0 || expressId == 7 ? "门店自提" : expressId == 2 ? "上门服务" : "物流配送");
+        o.addProperty("remark", c.str("remark"));
+        o.addProperty("invoice_type", c.str("invoiceId").isEmpty() || "0".equals(c.str("invoiceId")) ? -1 : 1);
+        if (address != null) {
+            o.addProperty("accept_name", Store.str(address, "purchname"));
+            o.addProperty("accept_phone", Store.str(address, "purchtel"));
+            o.addProperty("accept_address", Store.str(address, "province") + Store.str(address, "city")
+                    + Store.str(address, "area") + Store.str(address, "address"));
+        }
+        JsonObject store = new JsonObject();
+        store.addProperty("store_id", pickup == null ? 0 : Store.num(pickup, "ID", 0));
+        store.addProperty("store_name", Store.str(pickup, "ServerStoreName"));
+        store.addProperty("store_linkman", Store.str(pickup, "LinkMan"));
+        store.addProperty("store_tel", Store.str(pickup, "LinkTel"));
+        store.addProperty("store_address", Store.str(pickup, "Address"));
+        o.add("store", store);
+        JsonObject sssp = new JsonObject();
+        sssp.addProperty("store_no", "");
+        o.add("sssp_store", sssp);
+        JsonObject service = new JsonObject();
+        service.addProperty("service_price", num(c.str("servicePrice")));
+        o.add("service", service);
+        JsonArray goods = new JsonArray();
+        double amount = 0;
+        double weight = 0;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            long n = Store.num(line, "goodsCount", 1);
+            JsonObject g = Store.num(line, "goodsType", 1) == 1 ? c.store.find("shopGoods", "id", Store.str(line, "goodsId")) : null;
+            JsonObject cart = CartApi.own(c.store, u, Store.str(line, "Id"));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", goods.size() + 1);
+            d.addProperty("order_id", id);
+            d.addProperty("goods_id", Store.num(line, "goodsId", 0));
+            d.addProperty("sonId", Store.num(line, "sonId", 0));
+            d.addProperty("goods_type", Store.str(line, "goodsType"));
+            d.addProperty("goods_no", g != null ? Store.str(g, "goods_no") : "");
+            d.addProperty("goods_title", g != null ? Store.str(g, "title") : Store.str(cart, "goodsName"));
+            d.addProperty("img_url", g != null ? Store.str(g, "img_url") : Store.str(cart, "imageURL"));
+            double price = g != null ? dbl(g, "sell_price") : dbl(line, "realTimePrice");
+            d.addProperty("goods_price", g != null ? dbl(g, "price") : price);
+            d.addProperty("sell_price", price);
+            d.addProperty("quantity", n);
+            d.addProperty("weight", g != null ? dbl(g, "weight") : 0);
+            d.addProperty("is_antpay", g != null ? Store.num(g, "is_antpay", 0) : 0);
+            d.addProperty("store_no", Store.str(line, "store_no"));
+            goods.add(d);
+            amount += price * n;
+            weight += (g != null ? dbl(g, "weight") : 0) * n;
+            if (g != null) {
+                g.addProperty("pknum", Store.num(g, "pknum", 0) - n);
+            }
+            if (cart != null) {
+                c.store.array("carts").remove(cart);
+            }
+        }
+        o.add("goods_detail", goods);
+        double fee = expressId == 1 ? fee(c.store, address == null ? "" : Store.str(address, "province"), weight, amount) : 0;
+        double couponDiscount = 0;
+        for (JsonElement k : parse(c.str("CouponId"))) {
+            JsonObject coupon = c.store.first("userCoupons", x -> uid.equals(Store.str(x, "user_id")) && Store.str(x, "id").equals(k.getAsString()));
+            if (coupon != null) {
+                coupon.addProperty("used", true);
+                couponDiscount += dbl(coupon, "discount");
+            }
+        }
+        o.addProperty("order_amount", round(amount));
+        o.addProperty("original_express_fee", fee);
+        o.addProperty("coupon_discount", couponDiscount);
+        o.addProperty("total_weight", round(weight));
+        o.addProperty("real_amount", c.str("payAmount").isEmpty() ? round(amount + fee - couponDiscount) : num(c.str("payAmount")));
+        c.store.array("orders").add(o);
+        return Reply.ok("data", submitData(o));
+    }
+
+    private static JsonObject submitData(JsonObject o) {
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", Store.num(o, "id", 0));
+        data.addProperty("order_no", Store.str(o, "order_no"));
+        data.addProperty("father_order_no", Store.str(o, "father_order_no"));
+        data.addProperty("effective_time", Math.max(0, (Store.num(o, "expire_time", 0) - System.currentTimeMillis()) / 1000));
+        return data;
+    }
+
+    // ------------------------------------------------------------------ payment
+
+    /** GET /api/pay/user-payway (userInfo) → {Result, Msg, list: [PayWayBean]}. */
+    static Reply payWays(Call c) {
+        if (c.user() == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonArray list = new JsonArray();
+        list.add(c.store.object("payWays").deepCopy());
+        return Reply.ok("list", list);
+    }
+
+    /**
+     * GET /api/pay/chinaums/{orderNo}/{payWay}[/{period}] and /api/pay/{orderNo}/{payWay}[/{period}]
+     * (payWay 3 Alipay, 6 WeChat, 7 UnionPay, 8 Huabei) → {Result, Msg, data}: the pay payload the
+     * SDK takes (7: data{tn}). Records an unpaid payment; the order stays unpaid.
+     */
+    static Reply pay(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        String no = c.path("orderNo");
+        JsonObject o = c.store.find("orders", "order_no", no);
+        if (o == null) {
+            o = c.store.find("reserveOrders", "order_no", no);
+        }
+        if (o == null || !Store.str(u, "id").equals(Store.str(o, "user_id"))) {
+            return Reply.fail("订单不存在");
+        }
+        if (Store.num(o, "payment_status", 0) == 1) {
+            return Reply.fail("订单已支付");
+        }
+        long way = (long) num(c.path("payWay"));
+        JsonObject p = new JsonObject();
+        p.addProperty("id", c.store.nextId("payments", "id"));
+        p.addProperty("order_no", no);
+        p.addProperty("pay_way", way);
+        p.addProperty("period", c.path("period"));
+        p.addProperty("paid", false);
+        c.store.array("payments").add(p);
+        String payload = "PAY-" + no + "-" + way + "-" + Store.num(p, "id", 0);
+        if (way == 7) {
+            JsonObject data = new JsonObject();
+            data.addProperty("tn", payload);
+            return Reply.ok("data", data);
+        }
+        if (way == 3 || way == 6 || way == 8) {
+            return Reply.ok("data", new JsonPrimitive(payload));
+        }
+        return Reply.fail("不支持的支付方式");
+    }
+
+    /** GET /api/order/status/{orderNo} → {Result, Msg, data: 1 paid / 0 not paid}. */
+    static Reply status(Call c) {
+        JsonObject o = c.store.find("orders", "order_no", c.path("orderNo"));
+        if (o == null) {
+            o = c.store.find("reserveOrders", "order_no", c.path("orderNo"));
+        }
+        if (o == null) {
+            return Reply.fail("订单不存在");
+        }
+        return Reply.ok("data", new JsonPrimitive(Store.num(o, "payment_status", 0) == 1 ? 1 : 0));
+    }
+
+    /** GET /api/crop-pay/offline/identity-business-data (orderNo) → {Result, Msg, data{remittance}}. */
+    static Reply offlinePay(Call c) {
+        JsonObject o = c.store.find("orders", "order_no", c.str("orderNo"));
+        if (o == null) {
+            return Reply.fail("订单不存在");
+        }
+        JsonObject data = c.store.object("corpPay").deepCopy();
+        data.addProperty("Identity_No", "HK" + Store.num(o, "id", 0));
+        data.addProperty("Request_No", "RQ" + Store.str(o, "order_no"));
+        return Reply.ok("data", data);
+    }
+
+    /** GET /api/shop/corp-pay-link (order, userInfo) → {data: link} of the online corporate transfer. */
+    static Reply corpPayLink(Call c) {
+        JsonObject o = c.store.find("orders", "order_no", c.str("order"));
+        if (o == null) {
+            return Reply.fail("订单不存在");
+        }
+        return Reply.ok("data", new JsonPrimitive(c.server.url() + "/corp-pay/" + Store.str(o, "order_no")));
+    }
+
+    // ------------------------------------------------------------------ order detail
+
+    /** ashx GetOrderInfo (user_info, order_id) → OrderDetailInfoBean {Result, Msg, data}; left_time from expire_time. */
+    static Reply orderInfo(Call c) {
+        JsonObject o = own(c);
+        if (o == null) {
+            return c.user() == null ? Reply.sessionLost() : Reply.fail("订单不存在");
+        }
+        JsonObject data = o.deepCopy();
+        data.addProperty("left_time", Math.max(0, (Store.num(o, "expire_time", 0) - System.currentTimeMillis()) / 1000));
+        return Reply.ok("data", data);
+    }
+
+    /** ashx CancelOrder (user_info, order_id) → {Result, Msg}: an unpaid order becomes 已取消 and its goods go back to stock. */
+    static Reply cancel(Call c) {
+        JsonObject o = own(c);
+        if (o == null) {
+            return Reply.fail("订单不存在");
+        }
+        if (Store.num(o, "status", 0) != 1) {
+            return Reply.fail("订单状态已变更，无法取消");
+        }
+        o.addProperty("status", 0);
+        for (JsonElement e : Store.arr(o, "goods_detail")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject g = "1".equals(Store.str(d, "goods_type")) ? c.store.find("shopGoods", "id", Store.str(d, "goods_id")) : null;
+            if (g != null) {
+                g.addProperty("pknum", Store.num(g, "pknum", 0) + Store.num(d, "quantity", 0));
+            }
+        }
+        return Reply.ok("取消订单成功", null, null);
+    }
+
+    /** ashx SubmitOrder (user_info, order_id) → SubmitOrderBean for paying an unpaid order again. */
+    static Reply payAgain(Call c) {
+        JsonObject o = own(c);
+        if (o == null) {
+            return Reply.fail("订单不存在");
+        }
+        if (Store.num(o, "status", 0) != 1 || Store.num(o, "expire_time", 0) < System.currentTimeMillis()) {
+            return Reply.fail("订单已失效，请重新下单");
+        }
+        return Reply.ok("data", submitData(o));
+    }
+
+    /** GET api/order/rebuy/{type}/{id} (userInfo) → BuyAgainBean {Result, Msg, data: goods in the cart}: the order's goods go into the cart. */
+    static Reply rebuy(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
+        }
+        JsonObject o = c.store.find("orders", "id", c.path("id"));
+        if (o == null || !Store.str(u, "id").equals(Store.str(o, "user_id"))) {
+            return Reply.fail("订单不存在");
+        }
+        for (JsonElement e : Store.arr(o, "goods_detail")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("goodsId", Store.num(d, "goods_id", 0));
+            line.addProperty("sonId", Store.num(d, "sonId", 0));
+            line.addProperty("goodsType", Store.num(d, "goods_type", 1));
+            line.addProperty("goodsCount", Store.num(d, "quantity", 1));
+            line.addProperty("submitPrice", dbl(d, "sell_price"));
+            line.addProperty("weight", dbl(d, "weight"));
+            line.addProperty("imageURL", Store.str(d, "img_url"));
+            line.addProperty("goodsName", Store.str(d, "goods_title"));
+            line.addProperty("store_no", Store.str(d, "store_no"));
+            CartApi.put(c.store, u, line);
+        }
+        return Reply.ok("已加入购物车", "data", new JsonPrimitive(CartApi.total(c.store, u)));
+    }
+
+    /** GET api/order/goodstatus/{dealModel}/{productId} → BuyAgainBean {data: 1 on sale / 0 off}. */
+    static Reply goodsStatus(Call c) {
+        return Reply.ok("data", new JsonPrimitive(c.store.find("shopGoods", "id", c.path("productId")) == null ? 0 : 1));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static JsonObject own(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return null;
+        }
+        JsonObject o = c.store.find("orders", "id", c.str("order_id"));
+        return o != null && Store.str(u, "id").equals(Store.str(o, "user_id")) ? o : null;
+    }
+
+    private static JsonArray addresses(Store s, String uid) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> rows = s.all("addresses", a -> uid.equals(Store.str(a, "user_id")));
+        rows.sort((a, b) -> Long.compare(Store.num(b, "is_default", 0), Store.num(a, "is_default", 0)));
+        for (JsonObject a : rows) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", Store.num(a, "id", 0));
+            b.addProperty("is_default", Store.num(a, "is_default", 0));
+            for (String k : new String[]{"purchname", "purchtel", "province", "city", "area", "address"}) {
+                b.addProperty(k, Store.str(a, k));
+            }
+            b.addProperty("e_invoice", Store.bool(a, "e_invoice"));
+            b.addProperty("store_name", "");
+            out.add(b);
+        }
+        return out;
+    }
+
+    static String payName(long way) {
+        return way == 3 ? "支付宝" : way == 6 ? "微信支付" : way == 7 ? "云闪付" : way == 8 ? "花呗分期" : "在线支付";
+    }
+
+    static JsonArray parse(String json) {
+        if (json == null || json.trim().isEmpty()) {
+            return new JsonArray();
+        }
+        JsonElement e = JsonParser.parseString(json);
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    static double dbl(JsonObject o, String key) {
+        return num(Store.str(o, key));
+    }
+
+    static double num(String s) {
+        try {
+            return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double round(double d) {
+        return Math.round(d * 100) / 100.0;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
