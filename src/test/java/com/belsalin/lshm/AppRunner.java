@@ -29,6 +29,8 @@ import java.util.List;
  */
 public class AppRunner {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Intents for other apps' screens (dialer, picture picker, settings, WeChat): the system's part, not started here. */
+    public final List<Intent> external = new ArrayList<>();
 
     /**
      * Robolectric gives each test a new Application in the same JVM; the app's process-wide singletons would still
@@ -73,7 +75,12 @@ public class AppRunner {
         while (System.currentTimeMillis() < end || quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+                external.add(next);
+                continue;
+            }
+            if (next != null) {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -160,6 +167,26 @@ public class AppRunner {
     }
 
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
+
+    /** Takes the front activity through stop and restart, as when the user comes back to it from another app. */
+    public Activity restartFront() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isFinishing()) {
+                started.get(i).pause().stop().restart().start().resume();
+                break;
+            }
+        }
+        return run(0);
+    }
+
+    /** Runs the app until {@code done} holds (server answers come on other threads), at most 10 s; returns the front activity. */
+    public Activity runUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            run(0);
+        }
+        return run(0);
+    }
 
     /** The newest activity that is not finishing. */
     public Activity front() {

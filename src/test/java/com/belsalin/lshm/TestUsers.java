@@ -16,6 +16,7 @@ import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
 import com.belsalin.lshm.widget.AnimCheckBox;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Logged-in users for tests: a user of stubs/server/data.json logs in through the app's own LoginActivity
@@ -51,9 +52,10 @@ public final class TestUsers {
     public static UserModel login(LoginActivity login, AppRunner app, StubServer server, String mobile, int account) {
         requestCode(login, app, mobile);
         submit(login, app, server.smsCode(mobile));
-        if (AppRunner.dialog() != null && AppRunner.dialog().findViewById(R.id.recyclerView) != null) {
+        if (picker() != null) {
             pickAccount(app, account);
         }
+        app.runUntil(() -> UserManager.get().getUserModel() != null);
         UserModel user = UserManager.get().getUserModel();
         if (user == null) {
             throw new AssertionError("not logged in:\n" + app.screen());
@@ -61,29 +63,36 @@ public final class TestUsers {
         return user;
     }
 
+    private static RecyclerView picker() {
+        return AppRunner.dialog() == null ? null : AppRunner.dialog().findViewById(R.id.recyclerView);
+    }
+
     /** Taps row {@code account} of the account picker dialog that is showing. */
     public static void pickAccount(AppRunner app, int account) {
-        RecyclerView list = AppRunner.dialog().findViewById(R.id.recyclerView);
+        RecyclerView list = picker();
         AppRunner.layout(list);
         list.findViewHolderForAdapterPosition(account).itemView.performClick();
-        app.run(300);
+        app.runUntil(() -> UserManager.get().getUserModel() != null);
     }
 
-    /** Enters the mobile and taps 发送验证码. */
+    /** Enters the mobile and taps 发送验证码; returns when the screen has answered (field error, toast). */
     public static void requestCode(LoginActivity login, AppRunner app, String mobile) {
-        ((EditText) login.findViewById(R.id.login_name)).setText(mobile);
+        EditText phone = login.findViewById(R.id.login_name);
+        phone.setText(mobile);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.login_send_verification).performClick();
-        app.run(300);
+        app.runUntil(() -> phone.getError() != null || ShadowToast.shownToastCount() > toasts);
     }
 
-    /** Enters the code, ticks the agreement box and taps 登录. */
+    /** Enters the code, ticks the agreement box and taps 登录; returns when logged in, or the picker or a toast shows. */
     public static void submit(LoginActivity login, AppRunner app, String code) {
         ((EditText) login.findViewById(R.id.login_password)).setText(code);
         AnimCheckBox agree = login.findViewById(R.id.cb_agree);
         if (!agree.isChecked()) {
             agree.performClick();
         }
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.user_login_row).performClick();
-        app.run(300);
+        app.runUntil(() -> UserManager.get().getUserModel() != null || picker() != null || ShadowToast.shownToastCount() > toasts);
     }
 }

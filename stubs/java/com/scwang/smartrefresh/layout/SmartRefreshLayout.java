@@ -21,6 +21,18 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
+    /**
+     * 1.x brought its own default header, so a layout without one still refreshes (autoRefresh,
+     * pull down); the served 2.x kernel has none, so the served MaterialHeader stands in for it.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        if (getRefreshHeader() == null) {
+            setRefreshHeader(new com.scwang.smart.refresh.header.MaterialHeader(getContext()));
+        }
+        super.onAttachedToWindow();
+    }
+
     /** The listener is told with this layout as its 1.x RefreshLayout. */
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         super.setOnRefreshListener(listener == null ? null : layout -> listener.onRefresh(this));

@@ -33,6 +33,67 @@ public final class CartApi {
         r.get("api/cart/count", CartApi::count);
         r.post("api/cart/update", CartApi::update);
         r.post("api/cart/delete", CartApi::delete);
+        r.action("GetUserUnderCSR", CartApi::usersUnderCsr);
+        r.action("ShareShoppingGoods", CartApi::share);
+    }
+
+    /**
+     * ashx GetUserUnderCSR (mobile = the CSR's, keywords, pageIndex, pageSize) → {Result, Msg, list:
+     * ShareBean{CUNO, CUNM, Mobile, IsRegistered, UserId}}: the owners of the customers this CSR
+     * serves, filtered by code, name or mobile.
+     */
+    static Reply usersUnderCsr(Call c) {
+        String csr = c.str("mobile");
+        String key = c.str("keywords").trim();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : c.store.all("customers", k -> csr.equals(Store.str(Store.obj(k, "csr"), "mobile")))) {
+            JsonObject owner = Users.byId(c.store, Store.str(k, "owner_user_id"));
+            JsonObject b = new JsonObject();
+            b.addProperty("CUNO", Store.str(k, "CustomerCode"));
+            b.addProperty("CUNM", Store.str(k, "CustomerName"));
+            b.addProperty("Mobile", Store.str(owner, "mobile"));
+            b.addProperty("IsRegistered", owner != null);
+            b.addProperty("UserId", Store.num(owner, "id", 0));
+            if (key.isEmpty() || Store.str(b, "CUNO").contains(key) || Store.str(b, "CUNM").contains(key) || Store.str(b, "Mobile").contains(key)) {
+                out.add(b);
+            }
+        }
+        if (out.isEmpty()) {
+            return Reply.fail("没有搜到符合您查询条件的用户");
+        }
+        return Reply.ok("list", ShopApi.page(c, out));
+    }
+
+    /**
+     * ashx ShareShoppingGoods (user_id = the CSR, shopping_carts_list, user_list = ShareBean[]) →
+     * {Result, Msg}: one unread "shareHistory" row per recipient holding the goods.
+     */
+    static Reply share(Call c) {
+        JsonObject from = Users.byId(c.store, c.str("user_id"));
+        if (from == null) {
+            return Reply.fail("请先登录");
+        }
+        JsonArray goods = JsonParser.parseString(c.str("shopping_carts_list")).getAsJsonArray();
+        JsonArray users = JsonParser.parseString(c.str("user_list")).getAsJsonArray();
+        if (goods.size() == 0 || users.size() == 0) {
+            return Reply.fail(goods.size() == 0 ? "请选择分享的商品" : "请选择分享的客户");
+        }
+        for (JsonElement e : users) {
+            JsonObject to = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            long id = c.store.nextId("shareHistory", "id");
+            row.addProperty("id", id);
+            row.addProperty("share_order_no", "SH" + id);
+            row.addProperty("from_mobile", Store.str(from, "mobile"));
+            row.addProperty("from_name", Store.str(from, "user_name"));
+            row.addProperty("to_mobile", Store.str(to, "Mobile"));
+            row.addProperty("to_customer_code", Store.str(to, "CUNO"));
+            row.addProperty("is_read", false);
+            row.addProperty("create_time", OrderApi.now());
+            row.add("goods", goods.deepCopy());
+            c.store.array("shareHistory").add(row);
+        }
+        return Reply.ok("分享成功！", "list", new JsonArray());
     }
 
     /** ashx InsertToShoppingCart (userinfo, shopping_carts_list = ShoppingCart[]) → {Result, Msg}. */
@@ -97,6 +158,7 @@ public final class CartApi {
             if (goods != null) {
                 out.addProperty("realTimePrice", Store.str(goods, "sell_price"));
                 out.addProperty("goodsStock", Store.num(goods, "pknum", 0));
+                out.addProperty("goodsLimit", Store.num(goods, "limit_num", 0) > 0 ? Store.num(goods, "limit_num", 0) : Store.num(goods, "pknum", 0));
             }
             groups.computeIfAbsent(Store.str(row, "store_name"), k -> new JsonArray()).add(out);
         }

@@ -8,7 +8,8 @@
  * (Mobile, Name, AreaName, group), "consultHelps" (written: QuestionDetailsModel ConsultHelp keys
  * plus "Reply" (ConsultHelpReply keys) and "Logs" (AnswerTimeLine keys)), "messages" (written:
  * a consult_help message to the replyer a question is assigned to, and to the asker on a reply).
- * Status: 1 待回复, 2 已回复, 4 已关闭. A new question goes to the first replyer of its type's group.
+ * Status: 1 待回复, 3 已回复, 4 已关闭 (a log entry 2 已转交 records a hand-over; the question still
+ * waits). A new question goes to the first replyer of its type's group.
  */
 package com.belsalin.lshm.stubserver;
 
@@ -25,7 +26,8 @@ import java.util.function.Predicate;
 public final class ConsultApi {
 
     static final int WAITING = 1;
-    static final int REPLIED = 2;
+    static final int TRANSFERRED = 2;
+    static final int REPLIED = 3;
     static final int CLOSED = 4;
     private static final int PAGE = 10;
 
@@ -281,7 +283,7 @@ public final class ConsultApi {
         }
         String now = now();
         assign(c.store, q, to, Store.str(to, "group"), now);
-        log(q, WAITING, "已转交", "转交给" + Store.str(to, "Name"), now);
+        log(q, TRANSFERRED, "已转交", "转交给" + Store.str(to, "Name"), now);
         return Reply.ok("转交成功", null, null);
     }
 

@@ -415,7 +415,7 @@ public final class OrderApi {
         String no = c.path("orderNo");
         JsonObject o = c.store.find("orders", "order_no", no);
         if (o == null) {
-            o = c.store.find("reserveOrders", "order_no", no);
+            o = c.store.find("depositOrders", "order_no", no);
         }
         if (o == null || !Store.str(u, "id").equals(Store.str(o, "user_id"))) {
             return Reply.fail("订单不存在");
@@ -447,7 +447,7 @@ public final class OrderApi {
     static Reply status(Call c) {
         JsonObject o = c.store.find("orders", "order_no", c.path("orderNo"));
         if (o == null) {
-            o = c.store.find("reserveOrders", "order_no", c.path("orderNo"));
+            o = c.store.find("depositOrders", "order_no", c.path("orderNo"));
         }
         if (o == null) {
             return Reply.fail("订单不存在");

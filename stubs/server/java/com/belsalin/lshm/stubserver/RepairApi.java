@@ -109,7 +109,7 @@ public final class RepairApi {
             row.addProperty(key, "");
         }
         c.store.array("repairRequests").add(row);
-        return Reply.ok("提交成功", "list", new JsonArray());
+        return Reply.ok("提交成功", null, null);
     }
 
     /** ashx GetRepairHisByCustId (CustomerId, IsPage, pageSize, pageIndex) → {Result, Msg, list: BaoxiuList[]}, newest first. */

@@ -92,10 +92,12 @@ public final class StubServer {
         ShopApi.register(r);
         CartApi.register(r);
         OrderApi.register(r);
+        MachineApi.register(r);
         AddressApi.register(r);
         DeviceApi.register(r);
         InvoiceApi.register(r);
         GrantApi.register(r);
+        MyOrderApi.register(r);
         SsspApi.register(r);
         RepairApi.register(r);
         ConsultApi.register(r);

@@ -5,9 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.belsalin.lshm.AppRunner;
@@ -81,6 +85,36 @@ public final class MeTab {
         }
         view.performClick();
         return app.run(300);
+    }
+
+    /** The front screen's texts ({@link AppRunner#screen()}) after laying it out, so lists show their current rows. */
+    public static String screen(AppRunner app) {
+        AppRunner.layout(app.front().getWindow().getDecorView());
+        return app.screen();
+    }
+
+    /** The texts of the page the front screen's ViewPager shows, after laying the screen out. */
+    public static String page(AppRunner app) {
+        AppRunner.layout(app.front().getWindow().getDecorView());
+        ViewPager pager = (ViewPager) AppRunner.find(app.front().getWindow().getDecorView(), ViewPager.class);
+        Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        StringBuilder sb = new StringBuilder();
+        texts(shown.getView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            sb.append(((TextView) view).getText().toString().trim()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     private static Activity owner(Context context) {

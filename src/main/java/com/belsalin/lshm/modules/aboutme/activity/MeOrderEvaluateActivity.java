@@ -244,6 +244,7 @@ public class MeOrderEvaluateActivity extends BaseMvpActivity<IAboutParentMe.IMeO
     public void commitEvaluateSuccess(String msg) {
         EventBus.getDefault().post(true);
         showSnackbar(msg, 1, true);
+        finish();
     }
 
     private final ActivityResultLauncher<Intent> albumResultLauncher =

@@ -142,6 +142,25 @@ public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, Abo
 
     @Override
     public void initView() {
+        mPortrait = rootView.findViewById(R.id.portrait);
+        mTvUserName = rootView.findViewById(R.id.tv_user_name);
+        mTvCustomerCode = rootView.findViewById(R.id.tv_customer_code);
+        mTvPhone = rootView.findViewById(R.id.tv_phone);
+        mLlShoppingOrder = rootView.findViewById(R.id.ll_shopping_order);
+        mLlDepositOrder = rootView.findViewById(R.id.ll_deposit_order);
+        mLlShareOrder = rootView.findViewById(R.id.ll_share_order);
+        mLlOfflineOrder = rootView.findViewById(R.id.ll_offline_order);
+        mTvNotLogin = rootView.findViewById(R.id.tv_not_login);
+        mTvNotLoginContent = rootView.findViewById(R.id.tv_not_login_content);
+        mLlUserInfo = rootView.findViewById(R.id.ll_user_info);
+        mIvScan = rootView.findViewById(R.id.iv_scan);
+        mIvSetting = rootView.findViewById(R.id.iv_setting);
+        mHead = rootView.findViewById(R.id.head);
+        mScrollView = rootView.findViewById(R.id.scrollView);
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        for (int id : new int[]{R.id.tv_not_login, R.id.ll_shopping_order, R.id.ll_deposit_order, R.id.ll_share_order, R.id.ll_offline_order, R.id.portrait, R.id.iv_scan, R.id.iv_setting}) {
+            rootView.findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         ViewGroup.LayoutParams layoutParams = mHead.getLayoutParams();
         // The spacer view takes the status bar's height so the header content sits below the
         // status bar.

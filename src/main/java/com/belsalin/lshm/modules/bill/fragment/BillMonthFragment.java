@@ -92,6 +92,12 @@ public class BillMonthFragment extends BaseMvpFragment<IBillView, BillPresenter>
 
     @Override
     public void initView() {
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        tvNum = rootView.findViewById(R.id.tv_num);
+        tvSum = rootView.findViewById(R.id.tv_money);
+        chart = rootView.findViewById(R.id.chart);
+        tvMenu = rootView.findViewById(R.id.tv_menu);
+        tvMonth = rootView.findViewById(R.id.tv_month);
 
         // Starts on the current calendar month. The first request below uses these values.
         currentYear = getYear();

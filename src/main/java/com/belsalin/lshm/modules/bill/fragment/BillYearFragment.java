@@ -74,6 +74,11 @@ public class BillYearFragment extends BaseMvpFragment<IBillView, BillPresenter> 
 
     @Override
     public void initView() {
+        mRecyclerView = rootView.findViewById(R.id.recyclerView);
+        tvNum = rootView.findViewById(R.id.tv_num);
+        tvSum = rootView.findViewById(R.id.tv_money);
+        chart = rootView.findViewById(R.id.chart);
+        tvMenu = rootView.findViewById(R.id.tv_menu);
 
         adapter = new GoodsAdapter(R.layout.item_bill_goods, data);
         mRecyclerView.setAdapter(adapter);

@@ -309,6 +309,8 @@ public class CreateDepositOrderActivity
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aLong -> dismissDialog(), throwable -> handleError(throwable));
       }
+    } else {
+      updatePayWay(isAliPayEnable, isWxPayEnable);
     }
   }
 

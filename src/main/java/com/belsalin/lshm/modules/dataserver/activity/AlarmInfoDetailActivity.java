@@ -67,6 +67,9 @@ public class AlarmInfoDetailActivity extends BaseMvpActivity<IHomeParentView.IAl
 
     @Override
     public void initView() {
+        superRecyclerView = findViewById(R.id.switchRoot);
+        mBtnGoShop = findViewById(R.id.btn_go_shop);
+        findViewById(R.id.btn_go_shop).setOnClickListener(this::onViewClicked);
         if (mToolbar != null) {
             mToolbar.setTitle(R.string.alarm_time);
             mToolbar.setBack(this);

@@ -75,6 +75,13 @@ public class DataUsedActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        mViewPage = findViewById(R.id.viewPage);
+        mDayTextView = findViewById(R.id.day);
+        mMonthTextView = findViewById(R.id.month);
+        mTitleParentLinearLayout = findViewById(R.id.titleParent);
+        for (int id : new int[]{R.id.day, R.id.month}) {
+            findViewById(id).setOnClickListener(this::onClick);
+        }
         mToolbar.setTitle("使用情况");
         mToolbar.setBack(this);
         mTitleParentLinearLayout.setSelected(false);

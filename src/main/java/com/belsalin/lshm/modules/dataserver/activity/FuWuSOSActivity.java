@@ -66,6 +66,7 @@ public class FuWuSOSActivity extends BaseMvpActivity<IHomeParentView.IFuWuSOSVie
 
     @Override
     public void initView() {
+        superRecyclerView = findViewById(R.id.switchRoot);
         mToolbar.setTitle("SOS报告");
         mToolbar.setBack(this);
 

@@ -59,6 +59,18 @@ public class FuWuSOSDetailsActivity extends BaseActivity{
 
     @Override
     public void initView() {
+        jiBianHao = findViewById(R.id.jiBianHao);
+        jiQiXingHao = findViewById(R.id.jiQiXingHao);
+        BaoGaoBianHao = findViewById(R.id.BaoGaoBianHao);
+        quYangBuWei = findViewById(R.id.quYangBuWei);
+        baoGaoRiQi = findViewById(R.id.baoGaoRiQi);
+        quYangRiQu = findViewById(R.id.quYangRiQu);
+        danHao = findViewById(R.id.danHao);
+        SMU = findViewById(R.id.SMU);
+        jiShiBiao = findViewById(R.id.jiShiBiao);
+        shiFouHuanYou = findViewById(R.id.shiFouHuanYou);
+        status = findViewById(R.id.status);
+        jianYI = findViewById(R.id.jianYI);
         mToolbar.setBack(this);
         if (data != null) {
             mToolbar.setTitle(data.getCompartDesc());

@@ -68,6 +68,8 @@ public class TaActivity extends BaseMvpActivity<IHomeParentView.ITaView, TaPrese
 
     @Override
     public void initView() {
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
         if (mToolbar != null) {
             mToolbar.setBack(this);
             mToolbar.setTitle(getResources().getString(R.string.ta));

@@ -93,6 +93,21 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
 
     @Override
     public void initView() {
+        mArrowsDateTextView = rootView.findViewById(R.id.arrowsDate);
+        mNumberTextView = rootView.findViewById(R.id.number);
+        mTimeTextView = rootView.findViewById(R.id.time);
+        mAddressTextView = rootView.findViewById(R.id.address);
+        tvTel = rootView.findViewById(R.id.tv_tel);
+        mDateTextView = rootView.findViewById(R.id.tv_date);
+        mRuntimeTextView = rootView.findViewById(R.id.tv_runtime);
+        mFuelTextView = rootView.findViewById(R.id.tv_fuel);
+        mTvAvgFuelName = rootView.findViewById(R.id.tv_avg_fuel_name);
+        mAvgFuelTextView = rootView.findViewById(R.id.tv_avg_fuel);
+        mLlFuel = rootView.findViewById(R.id.ll_fuel);
+        mLlAverFuel = rootView.findViewById(R.id.ll_aver_fuel);
+        for (int id : new int[]{R.id.arrowsDate, R.id.arrowsLeft, R.id.arrowsRight, R.id.tv_tel, R.id.tv_fw_tel}) {
+            rootView.findViewById(id).setOnClickListener(this::onClick);
+        }
         // calendar is the selected day. The arrows, retry and empty clicks all query this day.
         calendar = Calendar.getInstance();
         //默认查询昨天

@@ -102,6 +102,23 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
 
     @Override
     public void initView() {
+        chart = rootView.findViewById(R.id.barChart);
+        fuelBarChart = rootView.findViewById(R.id.fuel_barChart);
+        lineChart = rootView.findViewById(R.id.lineChart);
+        lineChartb = rootView.findViewById(R.id.lineChartb);
+        arrowsDate = rootView.findViewById(R.id.arrowsDate);
+        runTime = rootView.findViewById(R.id.runTime);
+        daiShuBi = rootView.findViewById(R.id.daiShuBi);
+        youHao = rootView.findViewById(R.id.youHao);
+        PingJunYouHao = rootView.findViewById(R.id.PingJunYouHao);
+        mRuntimeDateTextView = rootView.findViewById(R.id.tv_runtime_date);
+        mFuelDateTextView = rootView.findViewById(R.id.tv_fuel_date);
+        mNumberTextView = rootView.findViewById(R.id.number);
+        mLlAverFuel = rootView.findViewById(R.id.ll_aver_fuel);
+        mRlAverFuelTitle = rootView.findViewById(R.id.rl_aver_fuel_title);
+        for (int id : new int[]{R.id.arrowsLeft, R.id.arrowsRight}) {
+            rootView.findViewById(id).setOnClickListener(this::onClick);
+        }
        // The average-fuel section shows only when imei is empty and bcpMachine is not "1".
        // getHttpData decides whether to draw that chart with its own, separate condition.
        if (TextUtils.isEmpty(imei)&&!TextUtils.equals("1",bcpMachine)) {

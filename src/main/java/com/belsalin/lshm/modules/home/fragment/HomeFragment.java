@@ -74,6 +74,10 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenter> impl
 
     @Override
     public void initView() {
+        superView = rootView.findViewById(R.id.SuperRecyclerView);
+        mMarqueeView = rootView.findViewById(R.id.marqueeView);
+        mMesssageLinearLayout = rootView.findViewById(R.id.ll_message);
+        advertisement = rootView.findViewById(R.id.advertisement);
         // Requests start before setRecyclerView. getHttpData uses adaper, so grid results must
         // arrive after the adapter exists.
         presenter.getAdvertisement(1);//获取广告图片

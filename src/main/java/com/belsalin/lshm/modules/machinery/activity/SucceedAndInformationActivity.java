@@ -63,6 +63,7 @@ public class SucceedAndInformationActivity extends BaseMvpActivity<IWenZhangView
 
     @Override
     public void initView() {
+        superView = findViewById(R.id.switchRoot);
         // type comes only from the "type" extra, so a launch without it fails here.
         mToolbar.setTitle(type.getTitle());
         mToolbar.setBack(this);

@@ -91,6 +91,9 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
 
     @Override
     public void initView() {
+        webView = findViewById(R.id.webView);
+        swipeRefresh = findViewById(R.id.switchRoot);
+        singleTitle = findViewById(R.id.SingleTitle);
         mToolbar.setBack(this);
         // Direct mode makes no server request, so pull-to-refresh is turned off.
         if (!TextUtils.isEmpty(data)){

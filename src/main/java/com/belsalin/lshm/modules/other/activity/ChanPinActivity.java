@@ -96,6 +96,13 @@ public class ChanPinActivity extends BaseListActivity<IHomeParentView.IChanPinVi
     @Override
     public void initView() {
         super.initView();
+        singleTitle = findViewById(R.id.singleTitle);
+        classify = findViewById(R.id.classify);
+        canShu = findViewById(R.id.canShu);
+        xingHao = findViewById(R.id.xingHao);
+        for (int id : new int[]{R.id.canShu, R.id.xingHao}) {
+            findViewById(id).setOnClickListener(this::onClick);
+        }
         mToolbar.setTitle(getString(R.string.chan_pin_zhong_xin));
         mToolbar.setBack(this);
         mToolbar.addAction(1, "搜索", R.drawable.material_search);

@@ -61,6 +61,7 @@ public class MoreActivity extends BaseMvpActivity<IHomeView, HomePresenter> impl
 
     @Override
     public void initView() {
+        superView = findViewById(R.id.switchRoot);
 
         mToolbar.setTitle("更多");
         mToolbar.setBack(this);

@@ -183,8 +183,8 @@ public class RepairActivity extends BaseMvpActivity<IHomeParentView.IBaoXiuView,
         mVideoContainer.setVisibility(View.GONE);
         editHelper.addEditHelperData(new EditHelper.EditHelperData(mDeviceEditText, Validators.getLenghMinRegex(1),"请选择我的设备"));//非空判断
         editHelper.addEditHelperData(new EditHelper.EditHelperData(mTimeEditText, Validators.getLenghMinRegex(1),"请选择期望维修时间"));//非空判断
-        editHelper.addEditHelperData(new EditHelper.EditHelperData(mAddressEditText, Validators.getLenghMinRegex(1),"请选择地址"));//非空判断
-        editHelper.addEditHelperData(new EditHelper.EditHelperData(mProvinceEditText, Validators.getLenghMinRegex(1),"请填写详细地址"));//非空判断
+        editHelper.addEditHelperData(new EditHelper.EditHelperData(mAddressEditText, Validators.getLenghMinRegex(1),"请填写详细地址"));//非空判断
+        editHelper.addEditHelperData(new EditHelper.EditHelperData(mProvinceEditText, Validators.getLenghMinRegex(1),"请选择地址"));//非空判断
 
         mCheckDlpYesAnimCheckBox.setOnCheckedChangeListener(this);
         mCheckDlpNoAnimCheckBox.setOnCheckedChangeListener(this);

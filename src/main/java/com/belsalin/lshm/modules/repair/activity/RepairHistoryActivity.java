@@ -14,6 +14,7 @@ import com.belsalin.lshm.modules.home.iview.IHomeParentView;
 import com.belsalin.lshm.modules.login.model.UserModel;
 import com.belsalin.lshm.modules.repair.model.BaoxiuList;
 import com.belsalin.lshm.modules.repair.presenter.RepairListPresenter;
+import com.belsalin.lshm.utils.other.StringUtils;
 import com.belsalin.lshm.utils.other.TimeUtils;
 import com.belsalin.lshm.utils.ui.divider.HorizontalDividerItemDecoration;
 import com.belsalin.lshm.widget.empty_layout.ContextData;
@@ -49,9 +50,9 @@ public class RepairHistoryActivity extends BaseListActivity<IHomeParentView.IBao
         mToolbar.setBack(this);
         mToolbar.setTitle("历史记录");
         userModel = UserManager.get().getUserModel();
-        // Without a logged-in user no request is sent, and refresh, load-more, retry and empty
-        // clicks all do nothing.
-        if (userModel != null) {
+        // Without a logged-in user or a customer no request is sent, and refresh, load-more, retry
+        // and empty clicks all do nothing.
+        if (userModel != null && !StringUtils.isBlank(userModel.getCustomerID())) {
             presenter.GetRepairHisByCustId(true, userModel.getCustomerID());
         } else {
             this.showInforToast("您还没有历史记录");

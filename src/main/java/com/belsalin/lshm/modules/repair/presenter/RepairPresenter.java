@@ -178,8 +178,7 @@ public class RepairPresenter extends BasePresenter<IHomeParentView.IBaoXiuView> 
     }
 
     /**
-     * Fills and returns the same params object. FaultType is always sent as 1, whatever the data
-     * holds.
+     * Fills and returns the same params object. FaultType is the fault type the user picked.
      */
     private HttpRequestParam addParam(HttpRequestParam params, BaoXiuData data) {
         params.addAction("AddRepair");
@@ -187,7 +186,7 @@ public class RepairPresenter extends BasePresenter<IHomeParentView.IBaoXiuView> 
         params.addParam("CustomerID", data.getCustomerID());
         params.addParam("EQMFSN",data.getEQMFSN());
         params.addParam("DeviceName",data.getDeviceName());
-        params.addParam("FaultType",1);
+        params.addParam("FaultType",data.getFaultType());
         params.addParam("Address",data.getAddress());
         params.addParam("CustomerName",data.getCustomerName());
         params.addParam("Smu",data.getSmu());

@@ -308,6 +308,9 @@ public class PendingPaymentActivity extends BaseNewMvpActivity<IShoppingCart.IPe
 
     @Override
     public void initListeners() {
+        for (int id : new int[]{R.id.fb_to_pay_top, R.id.fb_to_pay, R.id.tv_navigate, R.id.iv_tip, R.id.fb_cancel_order, R.id.fb_pickup_code, R.id.fb_view_invoice}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,6 +45,9 @@ public class KaoShiAHintctivity extends BaseActivity {
 
     @Override
     public void initView() {
+        pass = findViewById(R.id.pass);
+        tvScore = findViewById(R.id.score);
+        hint = findViewById(R.id.hint);
         mToolbar.setTitle("考试结果");
         mToolbar.setBack(KaoShiAHintctivity.this);
         tvScore.setText(score + "分");

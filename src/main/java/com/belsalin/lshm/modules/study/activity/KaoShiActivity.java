@@ -71,6 +71,7 @@ public class KaoShiActivity extends BaseMvpActivity<IXueXiInterface.IKaoShiView,
 
     @Override
     public void initView() {
+        lvList = findViewById(R.id.lv_list);
         mToolbar.setTitle("在线考试");
         mToolbar.setBack(this);
         mToolbar.addAction(1, "交卷");

@@ -26,6 +26,7 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        videoPlayView = findViewById(R.id.videoPlayView);
         if (utl != null&&title!=null) {
             videoPlayView.setUpDefault(utl,title);
             videoPlayView.setThumbRes(R.mipmap.logo);

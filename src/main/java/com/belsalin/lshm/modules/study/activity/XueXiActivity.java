@@ -86,6 +86,7 @@ public class XueXiActivity extends BaseMvpActivity<IXueXiInterface.IXueXiView, X
 
     @Override
     public void initView() {
+        superRecyclerView = findViewById(R.id.switchRoot);
         mToolbar.setTitle(getString(R.string.xie_xi));
         mToolbar.setBack(XueXiActivity.this);
         mToolbar.addAction(1, "在线考试");

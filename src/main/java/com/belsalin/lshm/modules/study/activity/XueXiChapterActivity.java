@@ -95,6 +95,7 @@ public class XueXiChapterActivity extends BaseMvpActivity<IXueXiInterface.IXueXi
 
     @Override
     public void initView() {
+        superRecyclerView = findViewById(R.id.switchRoot);
         mToolbar.setTitle(getString(R.string.xie_xi));
         mToolbar.setBack(this);
         mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

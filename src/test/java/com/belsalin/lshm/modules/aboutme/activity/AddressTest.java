@@ -45,7 +45,7 @@ public class AddressTest {
     public void addDefaultAddressThenDeleteAnother() {
         Activity list = MeTab.menu(app, "收货地址");
         assertEquals(AddressActivity.class, list.getClass());
-        assertTrue(app.screen().contains("上海市-上海市-浦东新区"));
+        assertTrue(MeTab.screen(app).contains("上海市-上海市-浦东新区"));
 
         Activity form = MeTab.tap(app, "新增收货地址");
         fill(form, "中山路1号");

@@ -46,7 +46,7 @@ public class SessionExpiryTest {
         server.setExpire(TestUsers.ONE_ACCOUNT, true);
         tabs.setCurrentItem(0);
 
-        assertEquals(LoginActivity.class, app.run(300).getClass());
+        assertEquals(LoginActivity.class, app.runUntil(() -> app.front() instanceof LoginActivity).getClass());
         assertNull(UserManager.get().getUserModel());
         assertTrue(ShadowToast.showedToast("您的个人信息有更新，请重新登录"));
     }

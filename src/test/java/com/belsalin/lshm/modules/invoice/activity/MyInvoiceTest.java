@@ -41,7 +41,7 @@ public class MyInvoiceTest {
     @Test
     public void listSearchAndOpenAnInvoice() {
         assertEquals(MyInvoiceActivity.class, MeTab.item(app, "我的电子发票").getClass());
-        String list = app.screen();
+        String list = MeTab.screen(app);
         assertTrue(list, list.contains("SO2024A1001") && list.contains("SO2024B2002"));
         assertFalse(list.contains("SO2024C3003"));
 
@@ -50,7 +50,7 @@ public class MyInvoiceTest {
         keyword.setText("A1");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.run(300);
-        String found = app.screen();
+        String found = MeTab.screen(app);
         assertTrue(found, found.contains("SO2024A1001"));
         assertFalse(found.contains("SO2024B2002"));
 

@@ -43,10 +43,10 @@ public class UpkeepDeviceTest {
     public void setAliasThenTheListShowsIt() {
         Activity devices = MeTab.item(app, "设备列表");
         assertEquals(UpkeepDeviceActivity.class, devices.getClass());
-        assertTrue(app.screen().contains("型号：320GC"));
+        assertTrue(MeTab.screen(app).contains("型号：320GC"));
 
         MeTab.tap(app, "型号：336D");
-        String screen = app.screen();
+        String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("ABC123") && screen.contains("别名：二号机"));
 
         Activity alias = MeTab.tap(app, "修改设备别名");
@@ -58,7 +58,7 @@ public class UpkeepDeviceTest {
         assertEquals(devices, app.deliverResults());
 
         MeTab.tap(app, "型号：336D");
-        assertTrue(app.screen().contains("别名：1号机"));
+        assertTrue(MeTab.screen(app).contains("别名：1号机"));
         assertEquals("1号机", server.read(s -> Store.str(s.find("devices", "EQMFSN", "ABC123"), "alias")));
     }
 }

@@ -48,12 +48,12 @@ public class UpkeepPackageTest {
     public void recommendedPackageGoesToTheCartOnce() {
         Activity details = app.front();
         assertEquals(UpkeepDetailsActivity.class, details.getClass());
-        assertTrue(app.screen().contains("4000小时"));
+        assertTrue(MeTab.screen(app).contains("4000小时"));
 
         ((EditText) details.findViewById(R.id.SUMCurrent)).setText("4480");
         Activity packages = MeTab.tap(app, "确定");
         assertEquals(UpkeepPackageSelectActivity.class, packages.getClass());
-        String screen = app.screen();
+        String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("336D 250小时保养包") && screen.contains("推荐"));
 
         MeTab.tap(app, "336D 500小时保养包");
@@ -71,7 +71,7 @@ public class UpkeepPackageTest {
         ((EditText) app.front().findViewById(R.id.SUMCurrent)).setText("4480");
         MeTab.tap(app, "确定");
 
-        String screen = app.screen();
+        String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("该设备暂无对应的保养包") && screen.contains("陈静 13700000000"));
     }
 }

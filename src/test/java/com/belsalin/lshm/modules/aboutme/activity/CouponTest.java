@@ -1,0 +1,70 @@
+package com.belsalin.lshm.modules.aboutme.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.stubserver.Store;
+import com.belsalin.lshm.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J34: coupons by tab (未使用 / 已使用 / 已失效) and taking an offered one. The account tab opens the web coupon wallet
+ * while App.isCatUI holds (always, here), so the screen is started from its intent as a coupon message would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        CouponActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
+        app.later(1000);
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void takeAnOfferedCouponThenSeeTheUsedOne() {
+        assertEquals(CouponActivity.class, app.front().getClass());
+        String unused = MeTab.page(app);
+        assertTrue(unused, unused.contains("保养包立减券") && unused.contains("未领用"));
+        assertFalse(unused.contains("配件满减券"));
+
+        MeTab.tap(app, "立即领取");
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(MeTab.page(app).contains("立即领取"));
+        assertEquals("CP2001", server.read(s -> Store.str(s.first("userCoupons", c -> !Store.bool(c, "used")), "id")));
+
+        MeTab.tap(app, "已使用");
+        app.later(1000);
+        assertTrue(MeTab.page(app).contains("配件满减券"));
+    }
+
+    @Test
+    public void aCouponIsTakenOnlyOnce() {
+        server.change(s -> {
+            com.google.gson.JsonObject mine = s.find("coupons", "id", "CP2001").deepCopy();
+            mine.addProperty("user_id", 1001);
+            mine.addProperty("used", false);
+            s.array("userCoupons").add(mine);
+        });
+        MeTab.tap(app, "立即领取");
+
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+    }
+}

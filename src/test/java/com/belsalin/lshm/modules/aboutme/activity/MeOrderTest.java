@@ -1,0 +1,113 @@
+package com.belsalin.lshm.modules.aboutme.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
+import com.belsalin.lshm.stubserver.Store;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.belsalin.lshm.widget.SimpleRatingBar;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
+@RunWith(RobolectricTestRunner.class)
+public class MeOrderTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+    private Activity orders;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        server.change(s -> {
+            JsonObject unpaid = s.find("orders", "id", "102").deepCopy();
+            unpaid.addProperty("id", 104);
+            unpaid.addProperty("order_no", "SO2024060104");
+            unpaid.addProperty("status", 1);
+            unpaid.addProperty("payment_status", 0);
+            unpaid.addProperty("expire_time", System.currentTimeMillis() + 30 * 60 * 1000L);
+            s.array("orders").add(unpaid);
+        });
+        MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
+        orders = MeTab.item(app, "历史订单");
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void confirmDeliveryMovesTheOrderToCompleted() {
+        assertEquals(MeOrderActivity.class, orders.getClass());
+        String all = MeTab.screen(app);
+        assertTrue(all, all.contains("订单号：SO2024050101") && all.contains("确认收货") && all.contains("取件码"));
+
+        MeTab.tap(app, "确认收货");
+        MeTab.tap(app, "确定");
+        assertEquals("确认收货成功，请在已完成中进行评价！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3L, server.read(s -> Store.num(s.find("orders", "order_no", "SO2024050101"), "status", 0)).longValue());
+
+        MeTab.tap(app, "已完成");
+        String done = MeTab.page(app);
+        assertTrue(done, done.contains("订单号：SO2024050101") && done.contains("订单号：SO2024041502"));
+    }
+
+    @Test
+    public void unpaidOrderGoesToPayment() {
+        MeTab.tap(app, "待付款");
+        String unpaid = MeTab.page(app);
+        assertTrue(unpaid, unpaid.contains("订单号：SO2024060104") && !unpaid.contains("订单号：SO2024050101"));
+        assertEquals(OrderPayActivity.class, MeTab.tap(app, "去支付").getClass());
+        assertEquals(1, server.requests("SubmitOrder").size());
+    }
+
+    /** J33: 5 stars and a text for a completed order; success closes the screen. */
+    @Test
+    public void evaluateACompletedOrder() {
+        MeTab.tap(app, "已完成");
+        Activity evaluate = MeTab.tap(app, "去评价");
+        assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
+        SimpleRatingBar stars = evaluate.findViewById(R.id.grade);
+        AppRunner.layout(evaluate.getWindow().getDecorView());
+        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        ((EditText) evaluate.findViewById(R.id.et_content)).setText("好");
+        MeTab.tap(app, "提交");
+
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(evaluate.isFinishing());
+        JsonObject comment = server.read(s -> s.array("orderComments").get(0).getAsJsonObject());
+        assertEquals("5", Store.str(comment, "grade"));
+        assertEquals("好", Store.str(comment, "describe"));
+        assertEquals(1L, server.read(s -> Store.num(s.find("orders", "order_no", "SO2024041502"), "comment_status", 0)).longValue());
+    }
+
+    @Test
+    public void pickupCodeAndLogistics() {
+        MeTab.tap(app, "取件码");
+        String code = MeTab.screen(app);
+        assertTrue(code, code.contains("683920"));
+        AppRunner.dialog().findViewById(R.id.iv_close).performClick();
+        app.run(100);
+
+        Activity logistics = MeTab.tap(app, "查看物流");
+        assertEquals(LogisticsActivity.class, logistics.getClass());
+        String track = MeTab.screen(app);
+        assertTrue(track, track.contains("快件已到达上海转运中心"));
+    }
+}

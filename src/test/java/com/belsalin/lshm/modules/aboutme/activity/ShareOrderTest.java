@@ -1,0 +1,81 @@
+package com.belsalin.lshm.modules.aboutme.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.stubserver.Store;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.belsalin.lshm.stubserver.Users;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37: parts lists shared to the user, from the parts mall (经济方案) tile that opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareOrderTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        server.change(s -> s.array("shopMenu").get(3).getAsJsonObject().addProperty("content_type", 4));
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    private Activity open(String mobile) {
+        TestUsers.login(app, server, mobile);
+        app.run(500).findViewById(R.id.btn_economic).performClick();
+        app.run(500).findViewById(R.id.ll_hose).performClick();
+        return app.run(500);
+    }
+
+    @Test
+    public void sharedListGoesIntoTheCartAndIsRead() {
+        assertEquals(ShareOrderActivity.class, open(TestUsers.ONE_ACCOUNT).getClass());
+        String screen = MeTab.screen(app);
+        assertTrue(screen, screen.contains("分享单据号：SH1") && screen.contains("分享人姓名：刘洋") && screen.contains("未读"));
+
+        MeTab.tap(app, "加入购物车");
+        assertEquals("加入购物车成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.read(s -> s.all("carts", c -> Store.num(c, "user_id", 0) == 1001
+                && "SH1".equals(Store.str(c, "share_order_no"))).size()).intValue());
+        app.run(500);
+        assertTrue(server.read(s -> Store.bool(s.find("shareHistory", "id", "1"), "is_read")));
+    }
+
+    @Test
+    public void csrMayNotPutCvaGoodsIntoTheCart() {
+        server.change(s -> {
+            JsonObject cva = s.find("shareHistory", "id", "1").deepCopy();
+            cva.addProperty("id", 2);
+            cva.addProperty("share_order_no", "SH2");
+            cva.addProperty("from_mobile", "13800000000");
+            cva.addProperty("to_mobile", "13900000000");
+            Users.byMobile(s, "13800000000").addProperty("is_csr", 1);
+            cva.get("goods").getAsJsonArray().get(0).getAsJsonObject().addProperty("goodsType", 3);
+            s.array("shareHistory").add(cva);
+        });
+        open(TestUsers.ONE_ACCOUNT);
+        assertTrue(MeTab.screen(app).contains("被分享人手机号：13900000000"));
+
+        MeTab.tap(app, "加入购物车");
+        assertEquals("您暂时无法将CVA商品加入购物车", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("PutShareDetailIntoCart").size());
+    }
+}

@@ -1,0 +1,108 @@
+package com.belsalin.lshm.modules.authorization.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.stubserver.Store;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** J29: the owner of a customer authorizes other users (我的授权). */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorizationTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+    private Activity list;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
+        list = MeTab.item(app, "我的授权");
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void addGranteeWithRoleDeviceAndEndDate() {
+        assertEquals(MyAuthorizationActivity.class, list.getClass());
+        assertTrue(MeTab.screen(app).contains("13600000000"));
+
+        Activity edit = MeTab.tap(app, "新增授权");
+        ((EditText) edit.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13500000000");
+        edit.findViewById(R.id.tv_name).performClick();
+        app.run(300);
+        MeTab.tap(app, "管理员");
+        app.deliverResults();
+        assertTrue(MeTab.screen(app).contains("管理员"));
+        edit.findViewById(R.id.tv_device).performClick();
+        Activity devices = app.run(300);
+        MeTab.tap(app, "型号：336D");
+        devices.findViewById(R.id.item_check).performClick();
+        assertEquals(edit, app.back());
+        pickEndDate(edit, LocalDate.now().plusDays(1));
+        MeTab.tap(app, "保存");
+
+        assertEquals("授权保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(list, app.deliverResults());
+        assertTrue(MeTab.screen(app).contains("13500000000"));
+        JsonObject grant = server.read(s -> s.find("grants", "GranteeMobile", "13500000000"));
+        assertEquals("R01", Store.str(grant, "RoleCode"));
+        assertEquals("ABC123,", Store.str(grant, "Eqmfsns"));
+        assertEquals(LocalDate.now().plusDays(1).toString(), Store.str(grant, "EndDate"));
+    }
+
+    @Test
+    public void endDateBeforeTodayIsRefused() {
+        Activity edit = MeTab.tap(app, "新增授权");
+        pickEndDate(edit, LocalDate.now().minusDays(1));
+
+        assertEquals("截止日期不能小于当前时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((android.widget.TextView) edit.findViewById(R.id.tv_time_space)).getText().toString());
+    }
+
+    @Test
+    public void loginRecordsThenDelete() {
+        Activity log = MeTab.tap(app, "使用记录");
+        assertEquals(LogAuthorizationActivity.class, log.getClass());
+        assertTrue(MeTab.screen(app).contains("2024-05-20 14:02:10"));
+        app.back();
+
+        MeTab.tap(app, "删除");
+        MeTab.tap(app, "确定");
+        assertFalse(MeTab.screen(app).contains("13600000000"));
+        assertEquals(0, server.read(s -> s.array("grants").size()).intValue());
+    }
+
+    private void pickEndDate(Activity edit, LocalDate date) {
+        edit.findViewById(R.id.tv_time_space).performClick();
+        app.run(300);
+        DialogFragment picker = (DialogFragment) edit.getFragmentManager().findFragmentByTag("时间区间选择");
+        ((DatePicker) AppRunner.find(picker.getDialog().getWindow().getDecorView(), DatePicker.class))
+                .updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        MeTab.tap(app, "OK");
+    }
+}

@@ -1,0 +1,201 @@
+package com.belsalin.lshm.modules.informationdesk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
+import com.belsalin.lshm.modules.dataserver.activity.LiveBroadcastActivity;
+import com.belsalin.lshm.modules.help.activity.AddQuestionActivity;
+import com.belsalin.lshm.modules.superdoer.ui.activity.CVACatRenewActivity;
+import com.belsalin.lshm.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The service centre 服务中心 (J59-J62): contracts, renewal, repair progress and three-level alarms. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationDeskTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+    private InformationDeskActivity desk;
+
+    @Before
+    public void openTheServiceCentre() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.click("服务中心");
+        desk = (InformationDeskActivity) app.run(300);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void contractProgressLeadsToThePartsListAndTheOneClickReport() {
+        RecyclerView contracts = list(tab(desk, 0));
+        assertEquals(2, contracts.getAdapter().getItemCount());
+        assertEquals("已完成次数:1 总服务次数:2", text(row(contracts, 0), R.id.tv_current_num));
+        row(contracts, 1).performClick();
+        assertEquals("该服务尚未开始", ShadowToast.getTextOfLatestToast());
+
+        row(contracts, 0).performClick();
+        CVAContractDetailActivity detail = (CVAContractDetailActivity) app.run(500);
+        assertEquals("保养项目:500小时保养", text(row(pulled(tab(detail, 0)), 0), R.id.tv_name));
+        assertEquals("保养项目:1000小时保养", text(row(pulled(tab(detail, 1)), 0), R.id.tv_name));
+
+        row(pulled(tab(detail, 0)), 0).findViewById(R.id.btn_parts_list).performClick();
+        PartsListActivity parts = (PartsListActivity) app.run(500);
+        assertEquals(2, list(parts).getAdapter().getItemCount());
+        assertTrue(app.screen().contains("机油滤芯"));
+        parts.findViewById(R.id.btn_parts_list).performClick();
+        app.run(0);
+        app.click("确定");
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddQuestionActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getBooleanExtra("isOneClickReport", false));
+        app.later(1000);
+        assertEquals(1, server.requests("/api/track/1/101").size());
+        assertEquals(1, server.requests("/api/track/1/113").size());
+    }
+
+    @Test
+    public void renewingAContractOpensTheQuotePageForThePickedPlan() throws Exception {
+        row(list(tab(desk, 0)), 0).findViewById(R.id.btn_renew).performClick();
+        CVACatRenewActivity renew = (CVACatRenewActivity) app.run(500);
+        RecyclerView plans = list(renew);
+        assertEquals(2, plans.getAdapter().getItemCount());
+
+        row(plans, 1).performClick();
+        WebLoadingActivity quote = (WebLoadingActivity) app.run(300);
+        String url = quote.getIntent().getStringExtra("url");
+        assertEquals("一键续签", quote.getIntent().getStringExtra("title"));
+        assertTrue(url, url.endsWith("&sn=ABC123&goodsNo=CVA-336D-4000&sos=SOS-4000"));
+        String page = fetch(url);
+        assertTrue(page, page.contains("<h1>一键续签</h1>") && page.contains("货号 CVA-336D-4000"));
+    }
+
+    @Test
+    public void repairProgressShowsItsStepsAndTheWorkshopCamera() throws Exception {
+        RecyclerView repairs = list(tab(desk, 1));
+        assertEquals(1, repairs.getAdapter().getItemCount());
+        assertEquals("当前维修节点进度:60%", text(row(repairs, 0), R.id.btn_view_repair_progress));
+        row(repairs, 0).findViewById(R.id.tv_view_video).performClick();
+        assertEquals(LiveBroadcastActivity.class, app.run(300).getClass());
+        app.front().finish();
+
+        row(repairs, 0).findViewById(R.id.item_view).performClick();
+        RepairDetailsActivity steps = (RepairDetailsActivity) app.run(500);
+        RecyclerView nodes = list(steps);
+        assertEquals(3, nodes.getAdapter().getItemCount());
+        assertEquals("进行中", text(row(nodes, 2), R.id.tv_tag_status));
+        row(nodes, 0).findViewById(R.id.item_view).performClick();
+        assertEquals(steps, app.run(300));
+
+        row(nodes, 2).findViewById(R.id.item_view).performClick();
+        WebLoadingActivity camera = (WebLoadingActivity) app.run(300);
+        String url = camera.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(server.url() + "/servicecenter/camera/play/CAM7?userinfo="));
+        assertTrue(fetch(url).contains("工位 A3 · 修复"));
+    }
+
+    @Test
+    public void alarmsAreSearchedByCodeAndOpenTheirDetail() {
+        Fragment alarms = tab(desk, 2);
+        RecyclerView list = list(alarms);
+        assertEquals(3 + 1, list.getAdapter().getItemCount());
+
+        ((EditText) alarms.getView().findViewById(R.id.et_inquire)).setText("sn123");
+        alarms.getView().findViewById(R.id.tv_inquire).performClick();
+        app.run(500);
+        AppRunner.layout(list);
+        assertEquals(2 + 1, list.getAdapter().getItemCount());
+        assertEquals("SN123-E096", text(row(list, 2), R.id.tv_error_code));
+
+        row(list, 2).findViewById(R.id.tv_detail).performClick();
+        AlarmDetailActivity detail = (AlarmDetailActivity) app.run(500);
+        assertEquals("燃油滤清器堵塞", text(detail.getWindow().getDecorView(), R.id.tv_desc));
+        assertEquals("更换燃油滤清器", text(detail.getWindow().getDecorView(), R.id.tv_measure));
+    }
+
+    @Test
+    public void emptyAlarmSearchOnlyAsksForAKeyword() {
+        Fragment alarms = tab(desk, 2);
+        int before = server.requests("api/serviceCenter/threeLevelAlarm").size();
+
+        alarms.getView().findViewById(R.id.tv_inquire).performClick();
+
+        assertEquals("请输入关键字搜索", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests("api/serviceCenter/threeLevelAlarm").size());
+    }
+
+    /** Shows tab {@code index} of the activity's view pager and returns its fragment once it has loaded. */
+    private Fragment tab(FragmentActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewPage);
+        pager.setCurrentItem(index, false);
+        app.later(1000);
+        app.run(500);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /**
+     * The list of a maintenance tab after a pull to refresh: the fragment's autoRefresh on start does not reach its
+     * listener under Robolectric, so the refresh layout's call is made as a pull makes it.
+     */
+    private RecyclerView pulled(Fragment fragment) {
+        ((MaintenanceProcessFragment) fragment).onRefresh(fragment.getView().findViewById(R.id.switchRoot));
+        app.run(500);
+        return list(fragment);
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        AppRunner.layout(list);
+        return list;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        AppRunner.layout(list);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

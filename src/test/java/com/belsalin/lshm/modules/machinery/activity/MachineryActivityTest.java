@@ -1,0 +1,55 @@
+package com.belsalin.lshm.modules.machinery.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Company info (J70): the 恒远重工 entry of the home menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineryActivityTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheBannerAndTheListAndOnlyMoreAnswers() {
+        TestUsers.home(app);
+        app.click("恒远重工");
+        Activity machinery = app.run(300);
+        assertEquals(MachineryActivity.class, machinery.getClass());
+        assertEquals(1, ((ViewPager) machinery.findViewById(R.id.cbLoopViewPager)).getAdapter().getCount());
+        AppRunner.layout(machinery.findViewById(R.id.switchRoot));
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("CEO致辞") && screen.contains("成功故事") && screen.contains("更多"));
+
+        app.click("CEO致辞");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        app.click("更多");
+        assertEquals("功能添加中", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,205 @@
+package com.belsalin.lshm.modules.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.activity.MeOrderActivity;
+import com.belsalin.lshm.modules.aboutme.activity.ShareOrderActivity;
+import com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity;
+import com.belsalin.lshm.stubserver.Request;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The native parts mall (jobs J38-J42), reached from the home tab's 经济方案 block. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class ShopJobsTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    /** Logs in and taps 经济方案 on the home tab. */
+    private Activity mall() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.run(500).findViewById(R.id.btn_economic).performClick();
+        Activity shop = app.run(500);
+        assertEquals(ShopActivity.class, shop.getClass());
+        return shop;
+    }
+
+    private Request last(String action) {
+        List<Request> requests = server.requests(action);
+        return requests.get(requests.size() - 1);
+    }
+
+    private Activity tap(Activity on, int id) {
+        on.findViewById(id).performClick();
+        return app.run(300);
+    }
+
+    @Test
+    public void mallShowsTilesHotListAndShareBadgeAndOpensAHotPart() {
+        Activity shop = mall();
+        String screen = app.screen();
+        for (String tile : new String[]{"新品上市", "自助蜂巢", "特价专区", "胶管查询", "配件分类", "机油滤芯 1R-0750", "液压泵密封件 4J-0520"}) {
+            assertTrue(tile + "\n" + screen, screen.contains(tile));
+        }
+        long unread = server.read(s -> s.all("shareHistory", h -> "13800000000".equals(com.belsalin.lshm.stubserver.Store.str(h, "to_mobile"))
+                && !com.belsalin.lshm.stubserver.Store.bool(h, "is_read")).size()).longValue();
+        TextView badge = shop.findViewById(R.id.tv_message_num);
+        assertEquals(unread > 0 ? String.valueOf(unread) : "", unread > 0 ? badge.getText().toString() : "");
+
+        app.click("液压泵密封件 4J-0520");
+        assertEquals(GoodsDetailActivity.class, app.run(500).getClass());
+        assertEquals("5", last("GetShopActivityById").param("good_id"));
+        assertTrue(app.screen().contains("¥50.00"));
+    }
+
+    @Test
+    public void tilesRouteByTheirContentType() {
+        Activity shop = mall();
+        assertEquals(NewProductActivity.class, tap(shop, R.id.xinPin).getClass());
+        assertTrue(app.screen().contains("燃油滤芯 1R-0751"));
+        app.front().finish();
+        assertEquals(BargainsActivity.class, tap(shop, R.id.teJia).getClass());
+        app.front().finish();
+        assertEquals(GoodsCategoryActivity.class, tap(shop, R.id.ll_category).getClass());
+        app.front().finish();
+        // entry 3 has content_type 6, so the hose tile follows entry 5 (content_type 4)
+        assertEquals(HoseActivity.class, tap(shop, R.id.ll_hose).getClass());
+        app.front().finish();
+        shop.finish();
+
+        server.change(s -> {
+            s.array("shopMenu").get(3).getAsJsonObject().addProperty("content_type", 4);
+            s.array("shopMenu").get(0).getAsJsonObject().addProperty("content_type", 6);
+        });
+        app.run(0).findViewById(R.id.btn_economic).performClick();
+        shop = app.run(500);
+        assertEquals(MeOrderActivity.class, tap(shop, R.id.xinPin).getClass());
+        app.front().finish();
+        assertEquals(ShareOrderActivity.class, tap(shop, R.id.ll_hose).getClass());
+    }
+
+    private Activity openSearch(Activity shop) {
+        androidx.appcompat.widget.Toolbar toolbar = shop.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        Activity search = app.run(300);
+        assertEquals(SearchActivity.class, search.getClass());
+        return search;
+    }
+
+    @Test
+    public void searchListsMatchingPartsAndKeepsTheKeywordUntilCleared() {
+        Activity shop = mall();
+        Activity search = openSearch(shop);
+        ((EditText) search.findViewById(R.id.et_search)).setText("滤芯");
+        search.findViewById(R.id.tv_search).performClick();
+        app.run(800);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("空气滤芯 6I-2501") && !screen.contains("液压油"));
+        assertEquals("part", server.requests("/api/part/search/v2").get(0).param("type"));
+        app.click("机油滤芯 1R-0750");
+        assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
+        app.front().finish();
+        search.finish();
+
+        openSearch(shop);
+        assertTrue(app.screen().contains("滤芯"));
+        app.front().findViewById(R.id.tv_clear_all).performClick();
+        app.click("清空");
+        app.run(300);
+        assertTrue(app.screen(), !app.screen().contains("滤芯"));
+    }
+
+    @Test
+    public void categoryTabsListTheGoodsOfEachChild() {
+        Activity shop = mall();
+        tap(shop, R.id.ll_category);
+        app.click("液压件");
+        Activity show = app.run(500);
+        assertEquals(CategoryShowActivity.class, show.getClass());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("密封件") && screen.contains("胶管") && screen.contains("斗齿 1U-3352"));
+        assertTrue(server.requests("GetShopGoods").stream().anyMatch(r -> "121".equals(r.param("categoryId"))));
+        app.click("斗齿 1U-3352");
+        assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
+        assertEquals("6", last("GetShopGoodsById").param("good_id"));
+    }
+
+    @Test
+    public void hosesByModelAndPrefixOpenTheirGoods() {
+        Activity shop = mall();
+        assertEquals(HoseActivity.class, tap(shop, R.id.ll_hose).getClass());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("320D") && screen.contains("336D2") && screen.contains("ABC") && screen.contains("动臂油缸胶管"));
+        assertTrue(server.requests("api/Pipe/Parts").stream().anyMatch(r -> "320D".equals(r.param("dspmdl")) && "ABC".equals(r.param("snPrefix"))));
+        app.click("320-HA");
+        assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
+        assertEquals("8", last("GetShopGoodsById").param("good_id"));
+    }
+
+    @Test
+    public void addToServerCartThenBuyNow() {
+        Activity shop = mall();
+        app.click("液压泵密封件 4J-0520");
+        Activity detail = app.run(500);
+        detail.findViewById(R.id.customAdd).performClick();
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.run(800);
+        JsonObject row = server.read(s -> s.find("carts", "goodsId", "5"));
+        assertEquals(2, row.get("goodsCount").getAsInt());
+        assertEquals("购物车(2)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
+
+        detail.findViewById(R.id.tv_pay).performClick();
+        assertEquals(FillOrderActivity.class, app.run(500).getClass());
+    }
+
+    @Test
+    public void quantityIsCappedByStockAndTheServerRefusesMore() {
+        Activity shop = mall();
+        app.click("液压泵密封件 4J-0520");
+        Activity detail = app.run(500);
+        detail.findViewById(R.id.number).performClick();
+        app.run(200);
+        ((EditText) AppRunner.dialog().findViewById(R.id.et_amount)).setText("11");
+        AppRunner.dialog().findViewById(R.id.btn_determine).performClick();
+        app.run(200);
+        assertEquals("10", ((TextView) detail.findViewById(R.id.number)).getText().toString());
+
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.run(500);
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.run(500);
+        assertEquals(2, server.requests("InsertToShoppingCart").size());
+        assertEquals("购物车(10)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
+        assertEquals(10, server.read(s -> s.find("carts", "goodsId", "5")).get("goodsCount").getAsInt());
+    }
+}

@@ -1,0 +1,169 @@
+package com.belsalin.lshm.modules.unmannedwarehouse.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity;
+import com.belsalin.lshm.stubserver.Store;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J55: the self-service store from the home tab's 自助蜂巢 button, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfServiceStoreTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    /** Logs in, optionally gives the device a position, and taps 自助蜂巢 on the home tab. */
+    private CategoryActivity openStore(Double lng, Double lat) {
+        Activity home = TestUsers.home(app);
+        if (lng != null) {
+            Context context = RuntimeEnvironment.getApplication();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLongitude(lng);
+            location.setLatitude(lat);
+            location.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.front().findViewById(R.id.btn_zzfc).performClick();
+        CategoryActivity store = (CategoryActivity) app.run(500);
+        AppRunner.layout(store.getWindow().getDecorView());
+        return store;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void tapRow(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        AppRunner.layout(a.getWindow().getDecorView());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void nearestStoreCategoriesGoodsAndCart() {
+        CategoryActivity store = openStore(121.25, 31.38);
+
+        assertEquals("嘉定自助蜂巢", text(store, R.id.tv_location));
+        assertEquals(1, server.requests("/api/sssp/store/121.25,31.38").size());
+        assertEquals(3, ((RecyclerView) store.findViewById(R.id.rv_primary)).getAdapter().getItemCount());
+        TabLayout tabs = store.findViewById(R.id.tab_menu);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("机油滤芯", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+
+        tapRow(store, R.id.rv_primary, 1);                 // 油品
+        app.run(300);
+        assertEquals(2, ((RecyclerView) store.findViewById(R.id.rv_secondary)).getAdapter().getItemCount());
+        AppRunner.layout(store.getWindow().getDecorView());
+        ((RecyclerView) store.findViewById(R.id.rv_secondary)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.rl_item).performClick();
+        Activity detail = app.run(500);
+        assertEquals(SsspGoodsDetailActivity.class, detail.getClass());
+        assertEquals("发动机油 DEO 15W-40", text(detail, R.id.title));
+        assertEquals("6", text(detail, R.id.tv_pknum));
+        assertEquals("购物车(0)", text(detail, R.id.tv_goods_num));
+
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.run(800);
+        JsonObject row = server.read(s -> s.first("carts", o -> "S002".equals(Store.str(o, "store_no"))));
+        assertEquals("202", Store.str(row, "goodsId"));
+        assertEquals(1, Store.num(row, "goodsCount", 0));
+        assertEquals("购物车(1)", text(detail, R.id.tv_goods_num));
+    }
+
+    @Test
+    public void deniedLocationAsksForZeroZeroAndListsTheStoresNearestIt() {
+        CategoryActivity store = openStore(null, null);
+
+        assertEquals(1, server.requests("/api/sssp/store/0.0,0.0").size());
+        assertEquals("苏州园区自助蜂巢", text(store, R.id.tv_location));
+        assertEquals(1, ((RecyclerView) store.findViewById(R.id.rv_primary)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchingStoreOnTheMapLoadsItsCategories() {
+        CategoryActivity store = openStore(121.25, 31.38);
+        store.findViewById(R.id.rl_location).performClick();
+        Activity map = app.run(300);
+        assertEquals(StoreMapActivity.class, map.getClass());
+        AppRunner.layout(map.getWindow().getDecorView());
+        RecyclerView stores = map.findViewById(R.id.recyclerView);
+        assertEquals(3, stores.getAdapter().getItemCount());
+        stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.scb_check).performClick();  // 浦东张江 (2nd nearest)
+        map.findViewById(R.id.btn_sure).performClick();
+        app.deliverResults();
+
+        assertEquals("浦东张江自助蜂巢", text(store, R.id.tv_location));
+        assertEquals(1, server.requests("/api/sssp/S001/catogory").size());
+        assertEquals(2, ((RecyclerView) store.findViewById(R.id.rv_primary)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchThenBuyNowOpensTheOrderForm() {
+        CategoryActivity store = openStore(121.25, 31.38);
+        store.findViewById(R.id.ll_search).performClick();
+        Activity search = app.run(300);
+        assertEquals(StoreSearchActivity.class, search.getClass());
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入关键字搜索", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("机油滤芯");
+        search.findViewById(R.id.tv_search).performClick();
+        app.run(300);
+        RecyclerView goods = search.findViewById(R.id.rv_goods);
+        assertEquals(3, goods.getAdapter().getItemCount());       // 1R-0750 in S001 and S002, 1R-1808 in S001
+        tapRow(search, R.id.rv_goods, 0);
+        Activity detail = app.run(500);
+        assertEquals(SsspGoodsDetailActivity.class, detail.getClass());
+        detail.findViewById(R.id.tv_pay).performClick();
+        assertEquals(FillOrderActivity.class, app.run(300).getClass());
+    }
+
+    @Test
+    public void quantityAboveTheLimitIsRefused() {
+        CategoryActivity store = openStore(121.25, 31.38);
+        app.start(new android.content.Intent(store, SsspGoodsDetailActivity.class).putExtra("storeNo", "S001").putExtra("goodsNo", "1R-1808"));
+        Activity detail = app.run(300);
+        detail.findViewById(R.id.customAdd).performClick();
+        detail.findViewById(R.id.customAdd).performClick();
+        assertEquals("不能超过限购数量或者库存", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(detail, R.id.number));
+        assertTrue(server.requests("api/cart/add").isEmpty());
+    }
+}
