@@ -91,7 +91,7 @@ public final class HomeApi {
             items += Store.num(row, "goodsCount", 1);
         }
         boolean pendingOrder = c.store.first("orders", o -> uid.equals(Store.str(o, "user_id"))
-                && Store.num(o, "payment_status", 0) == 0 && !"cancelled".equals(Store.str(o, "status"))) != null;
+                && Store.num(o, "payment_status", 0) == 0 && Store.num(o, "status", 1) != 0) != null;
         boolean newCoupon = c.store.first("userCoupons", o -> uid.equals(Store.str(o, "user_id"))
                 && Store.bool(o, "is_new")) != null;
         JsonObject inner = new JsonObject();

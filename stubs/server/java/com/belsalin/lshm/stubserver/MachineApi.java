@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not the real service): new machines and power systems, product
  * consulting, deposit reservations and promotions (jobs.md J50-J54).
  *
- * State used: "machineCategories" (GongJiXieTitleData keys plus type 1 machines / 2 power systems),
+ * State used: "machineCategories" (GongJiXieTitleData keys, each level's list under "items", plus type 1 machines / 2 power systems),
  * "machines" (GongJiXieData / ChanPinDetailsData keys plus type, category_id = a child category,
  * scope_id = a filter entry), "consults" (written: telephone, user_name, address, machine_model,
  * product_id, consult_type), "orderPayWay" (OrderPayWayModel), "depositOrders" (rows of
@@ -95,7 +95,7 @@ public final class MachineApi {
     /**
      * ashx SaveReserveOrder (UserParam, consumer_name, consumer_mobile, consumer_note, machine_list
      * [{machine_no, purchase_type, purchase_quantity}]) → DepositOrderCommitData {Result, Msg,
-     * list{order_id, order_no}}: an unpaid deposit order.
+     * list{order_id, order_no}}: an unpaid deposit order (payment_status 1; 2 = paid).
      */
     static Reply reserve(Call c) {
         JsonObject u = c.user();
@@ -137,7 +137,7 @@ public final class MachineApi {
         o.addProperty("consumer_note", c.str("consumer_note"));
         o.addProperty("payment_id", 0);
         o.addProperty("payment_time", "");
-        o.addProperty("payment_status", 0);
+        o.addProperty("payment_status", 1);
         o.addProperty("delivery_status", 0);
         o.addProperty("order_status", 1);
         o.addProperty("order_amount", amount);

@@ -7,10 +7,10 @@
  * State used: "orders" (rows written by OrderApi: MeOrderBean / OrderDetailInfoBean keys plus
  * user_id, payment_status, expire_time in ms, sssp_store{store_no}, service{service_price}; here
  * also comment_status, sssp_code, sssp_left, dbsOrderNo), "expressTracks" (order_no, waybills[]
- * ExpressBean.WaybillsBean keys), "orderComments", "offlineOrders" (user_id, OriOrderNo, Status 1
- * open / 2 done, AllDeliveryStatus, AllDeliveryStatusName, CommentStatus), "coupons" (CouponBean
+ * ExpressBean.WaybillsBean keys), "orderComments", "offlineOrders" (user_id, OriOrderNo, Status 0
+ * receiving / 1 done (may be evaluated), AllDeliveryStatus, AllDeliveryStatusName, CommentStatus), "coupons" (CouponBean
  * keys: coupons a user may take), "userCoupons" (CouponBean keys plus user_id, used), "depositOrders"
- * (DepositOrderData.ListBean keys), "pointRecords" (user_id, value, remark, add_time),
+ * (DepositOrderData.ListBean keys), "pointRecords" (user_id, type, value, remark, add_time),
  * "pointGoods" (IntegralStoreData keys plus category_id), "shareHistory" (rows written by
  * CartApi.share: id, share_order_no, from_mobile, from_name, to_mobile, is_read, create_time,
  * goods[] ShoppingCart keys).
@@ -360,8 +360,8 @@ public final class MyOrderApi {
     // ------------------------------------------------------------------ points (J36)
 
     /**
-     * ashx GetUserPoint (type, UserParam, pageSize, pageIndex) → {Result, Msg, list: MeIntegralData[],
-     * totalCount = the balance}; type 1 earned records, 2 spent, anything else all.
+     * ashx GetUserPoint (type 1 parts / 2 maintenance / 3 sign-in, UserParam, pageSize, pageIndex)
+     * → {Result, Msg, list: MeIntegralData[] of that kind, newest first, totalCount = their sum}.
      */
     static Reply points(Call c) {
         JsonObject u = c.user();
@@ -369,10 +369,9 @@ public final class MyOrderApi {
             return noUser(c);
         }
         String uid = Store.str(u, "id");
-        int type = c.req.intParam("type", 0);
-        List<JsonObject> rows = c.store.all("pointRecords", p -> uid.equals(Store.str(p, "user_id")));
+        String type = c.str("type");
+        List<JsonObject> rows = c.store.all("pointRecords", p -> uid.equals(Store.str(p, "user_id")) && type.equals(Store.str(p, "type")));
         long total = rows.stream().mapToLong(p -> Store.num(p, "value", 0)).sum();
-        rows.removeIf(p -> type == 1 && Store.num(p, "value", 0) < 0 || type == 2 && Store.num(p, "value", 0) > 0);
         rows.sort(Comparator.comparing((JsonObject p) -> Store.str(p, "add_time")).reversed());
         JsonObject o = Reply.envelope(1, "");
         o.add("list", Store.page(rows, c.req.intParam("pageIndex", 1), c.req.intParam("pageSize", 10)));
@@ -547,7 +546,8 @@ public final class MyOrderApi {
     }
 
     /**
-     * GET /api/bill/{year}/{month} (userInfo) → {Result, Msg, data{yearRange, asNowMonthAmount: the
+     * GET /api/bill/{year}/{month} (userInfo) → {Result, Msg, data{yearRange: the years with paid
+     * orders, asNowMonthAmount: the
      * totals of months 1..month, categoryAmount, count, totalAmount of the month}}.
      */
     static Reply billMonth(Call c) {
@@ -581,8 +581,7 @@ public final class MyOrderApi {
                 years.add(Integer.parseInt(t.substring(0, 4)));
             }
         }
-        range.add(years.first());
-        range.add(years.last());
+        years.forEach(range::add);
         data.add("yearRange", range);
         return Reply.ok("data", data);
     }

@@ -13,7 +13,9 @@
  * "mergingConditions" [{condition, limit}], "userCoupons" (CouponBean keys plus user_id, used),
  * "addresses", "orderInvoiceTitles" (user_id, type, name_type 1 personal / 2 unit, name, tax_no,
  * address, telephone, bank_name, bank_card), "pickupStores" (StoreData.ListBean keys), "corpPay"
- * {BankName, CompanyName, BankAccount}, "shopGoods", "carts".
+ * {BankName, CompanyName, BankAccount}, "shopGoods", "carts", "serviceProviders" (SelectServiceData keys
+ * plus packages[] served and supplier_price per package), "mergingGoods" {id, goods_id, condition,
+ * sell_price} (换购 goods of a mergingConditions tier).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -56,12 +58,20 @@ public final class OrderApi {
         r.action("SubmitOrder", OrderApi::payAgain);
         r.get("api/order/rebuy/{type}/{id}", OrderApi::rebuy);
         r.get("api/order/goodstatus/{dealModel}/{productId}", OrderApi::goodsStatus);
+        r.action("GetServiceProvider", OrderApi::serviceProviders);
+        r.get("/api/part/mergingShoppingGoods", OrderApi::mergingGoods);
     }
 
-    /** Test hook, the pay SDK completing: the order is paid (status 2 待收货). */
+    /** Test hook, the pay SDK completing: the order is paid (status 2 待收货), or the deposit order (payment_status 2). */
     public static void markPaid(StubServer server, String orderNo) {
         server.change(s -> {
             JsonObject o = s.find("orders", "order_no", orderNo);
+            JsonObject deposit = s.find("depositOrders", "order_no", orderNo);
+            if (deposit != null) {
+                deposit.addProperty("payment_status", 2);
+                deposit.addProperty("payment_time", now());
+                return;
+            }
             if (o == null) {
                 throw new IllegalArgumentException("no order " + orderNo);
             }
@@ -130,7 +140,7 @@ public final class OrderApi {
         data.add("coupon", Store.toArray(c.store.all("userCoupons", k -> uid.equals(Store.str(k, "user_id"))
                 && !Store.bool(k, "used") && dbl(k, "condition") <= total)));
         data.add("address", addresses(c.store, uid));
-        data.add("merging_shopping_condition", Store.toArray(c.store.all("mergingConditions", m -> dbl(m, "condition") > total)));
+        data.add("merging_shopping_condition", Store.toArray(c.store.all("mergingConditions", m -> true)));
         JsonObject invoice = new JsonObject();
         invoice.addProperty("allow", !oil);
         invoice.addProperty("msg", oil ? "该订单包含成品油,暂不支持电子发票" : "");
@@ -327,6 +337,8 @@ public final class OrderApi {
         o.add("sssp_store", sssp);
         JsonObject service = new JsonObject();
         service.addProperty("service_price", num(c.str("servicePrice")));
+        service.addProperty("service_provider", c.str("serviceProvider"));
+        service.addProperty("service_time", c.str("serviceTime"));
         o.add("service", service);
         JsonArray goods = new JsonArray();
         double amount = 0;
@@ -362,6 +374,32 @@ public final class OrderApi {
                 c.store.array("carts").remove(cart);
             }
         }
+        // 换购 goods (mergingShoppingList = GoodsModel[] with count) at the exchange price of their row.
+        for (JsonElement e : parse(c.str("mergingShoppingList"))) {
+            JsonObject m = c.store.find("mergingGoods", "id", Store.str(e.getAsJsonObject(), "id"));
+            long n = Store.num(e.getAsJsonObject(), "count", 0);
+            JsonObject g = m == null ? null : c.store.find("shopGoods", "id", Store.str(m, "goods_id"));
+            if (g == null || n <= 0) {
+                continue;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("id", goods.size() + 1);
+            d.addProperty("order_id", id);
+            d.addProperty("goods_id", Store.num(g, "id", 0));
+            d.addProperty("goods_type", "1");
+            d.addProperty("goods_no", Store.str(g, "goods_no"));
+            d.addProperty("goods_title", Store.str(g, "title"));
+            d.addProperty("img_url", Store.str(g, "img_url"));
+            d.addProperty("goods_price", dbl(g, "sell_price"));
+            d.addProperty("sell_price", dbl(m, "sell_price"));
+            d.addProperty("quantity", n);
+            d.addProperty("weight", dbl(g, "weight"));
+            d.addProperty("is_merging", true);
+            goods.add(d);
+            amount += dbl(m, "sell_price") * n;
+            weight += dbl(g, "weight") * n;
+            g.addProperty("pknum", Store.num(g, "pknum", 0) - n);
+        }
         o.add("goods_detail", goods);
         double fee = expressId == 1 ? fee(c.store, address == null ? "" : Store.str(address, "province"), weight, amount) : 0;
         double couponDiscount = 0;
@@ -379,6 +417,67 @@ public final class OrderApi {
         o.addProperty("real_amount", c.str("payAmount").isEmpty() ? round(amount + fee - couponDiscount) : num(c.str("payAmount")));
         c.store.array("orders").add(o);
         return Reply.ok("data", submitData(o));
+    }
+
+    /**
+     * ashx GetServiceProvider (maintains_items = [{goods_id, quantity, Id, eqmfsn}]) → {Result, Msg,
+     * list: SelectServiceData[]}: the providers serving every package asked for, service_price =
+     * supplier_price × the number of packages.
+     */
+    static Reply serviceProviders(Call c) {
+        JsonArray items = parse(c.str("maintains_items"));
+        if (items.size() == 0) {
+            return Reply.fail("请选择保养包");
+        }
+        long packages = 0;
+        for (JsonElement e : items) {
+            packages += Store.num(e.getAsJsonObject(), "quantity", 1);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject p : c.store.all("serviceProviders", x -> true)) {
+            boolean serves = true;
+            for (JsonElement e : items) {
+                serves &= Store.contains(Store.arr(p, "packages"), Store.str(e.getAsJsonObject(), "goods_id"));
+            }
+            if (serves) {
+                JsonObject row = p.deepCopy();
+                row.remove("packages");
+                row.addProperty("service_price", round(dbl(p, "supplier_price") * packages));
+                list.add(row);
+            }
+        }
+        return Reply.ok("list", list);
+    }
+
+    /**
+     * GET /api/part/mergingShoppingGoods (orderAmount) → {Result, Msg, data{condition, list:
+     * GoodsModel[]}}: the highest mergingConditions tier the amount reaches and its 换购 goods
+     * (title, image and original price from shopGoods, exchange sell_price, the tier's limit).
+     */
+    static Reply mergingGoods(Call c) {
+        double amount = num(c.str("orderAmount"));
+        JsonObject tier = null;
+        for (JsonObject t : c.store.all("mergingConditions", t -> dbl(t, "condition") <= amount)) {
+            tier = tier == null || dbl(t, "condition") > dbl(tier, "condition") ? t : tier;
+        }
+        if (tier == null) {
+            return Reply.fail("未达到换购条件");
+        }
+        double condition = dbl(tier, "condition");
+        JsonArray list = new JsonArray();
+        for (JsonObject m : c.store.all("mergingGoods", m -> dbl(m, "condition") == condition)) {
+            JsonObject g = c.store.find("shopGoods", "id", Store.str(m, "goods_id"));
+            JsonObject row = m.deepCopy();
+            row.addProperty("title", Store.str(g, "title"));
+            row.addProperty("img_url", Store.str(g, "img_url"));
+            row.addProperty("price", dbl(g, "sell_price"));
+            row.addProperty("limit", Store.num(tier, "limit", 0));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("condition", condition);
+        data.add("list", list);
+        return Reply.ok("data", data);
     }
 
     private static JsonObject submitData(JsonObject o) {
@@ -420,7 +519,7 @@ public final class OrderApi {
         if (o == null || !Store.str(u, "id").equals(Store.str(o, "user_id"))) {
             return Reply.fail("订单不存在");
         }
-        if (Store.num(o, "payment_status", 0) == 1) {
+        if (paid(c.store, o)) {
             return Reply.fail("订单已支付");
         }
         long way = (long) num(c.path("payWay"));
@@ -452,7 +551,13 @@ public final class OrderApi {
         if (o == null) {
             return Reply.fail("订单不存在");
         }
-        return Reply.ok("data", new JsonPrimitive(Store.num(o, "payment_status", 0) == 1 ? 1 : 0));
+        return Reply.ok("data", new JsonPrimitive(paid(c.store, o) ? 1 : 0));
+    }
+
+    /** Orders are paid at payment_status 1; deposit orders ("depositOrders": 1 unpaid, 2 paid) at 2. */
+    static boolean paid(Store s, JsonObject o) {
+        boolean deposit = s.array("depositOrders").contains(o);
+        return Store.num(o, "payment_status", 0) == (deposit ? 2 : 1);
     }
 
     /** GET /api/crop-pay/offline/identity-business-data (orderNo) → {Result, Msg, data{remittance}}. */

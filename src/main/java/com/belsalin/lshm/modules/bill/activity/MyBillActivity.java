@@ -1,5 +1,7 @@
 package com.belsalin.lshm.modules.bill.activity;
 
+import com.belsalin.lshm.modules.bill.fragment.BillMonthFragment;
+import com.belsalin.lshm.modules.bill.fragment.BillYearFragment;
 import android.content.Context;
 import android.content.Intent;
 
@@ -43,6 +45,8 @@ public class MyBillActivity extends BaseActivity {
         mToolbar.setBack(this);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
+        mFragments.add(new BillMonthFragment());
+        mFragments.add(new BillYearFragment());
         initTabLayout();
     }
 

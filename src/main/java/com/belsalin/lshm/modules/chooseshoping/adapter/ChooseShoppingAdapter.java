@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.modules.chooseshoping.activity.ChooseShoppingActivity;
 import com.belsalin.lshm.modules.chooseshoping.model.GoodsModel;
+import com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity;
 import com.belsalin.lshm.utils.bitmap.GlideUtils;
 import com.belsalin.lshm.widget.AdderSubtracter;
 
@@ -124,20 +125,32 @@ public class ChooseShoppingAdapter extends BaseQuickAdapter<GoodsModel, BaseView
      * Called after every count change.
      */
     private void sendNotify() {
-        Intent intent = new Intent();
+        Intent intent = new Intent(FillOrderActivity.ACTION_CALCULATE_NOTIFY);
+        intent.setPackage(getContext().getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().sendBroadcast(intent);
     }
 
     private void setGoodsNum(GoodsModel goods) {
+        for (GoodsModel gm : FillOrderActivity.chooseData) {
+            if (gm.getId() == goods.getId()) {
+                gm.setCount(goods.getCount());
+                return;
+            }
+        }
+        FillOrderActivity.chooseData.add(goods);
     }
 
 
     private boolean is2Top() {
-        return false;
+        int num = 0;
+        for (GoodsModel gm : FillOrderActivity.chooseData) {
+            num += gm.getCount();
+        }
+        return num >= FillOrderActivity.CURRENT_LIMIT;
     }
 
     public void delGoodsModel(GoodsModel goods) {
-
+        FillOrderActivity.chooseData.removeIf(gm -> gm.getId() == goods.getId());
     }
 }

@@ -644,12 +644,18 @@ public class AddQuestionActivity extends BaseMvpActivity<IAddQuestionView, AddQu
     @Override
     public void getQuestionTypes(List<QuestionType> types) {
         // Types are appended rather than replaced, and the first one becomes the default shown and
-        // sent.
+        // sent. A default "Tech" takes the first device when the devices arrived first (the other
+        // order is covered in getMyDevice).
         dataMenus.addAll(types);
         adapterMenu.notifyDataSetChanged();
         if (dataMenus.size() > 0) {
             tvPromContent.setText(dataMenus.get(0).getName());
             reqAddQuestion.setType(dataMenus.get(0).getType());
+            if (dataDeviceMenus.size() > 0 && "Tech".equals(reqAddQuestion.getType())) {
+                tvDeviceSn.setText(dataDeviceMenus.get(0).getEQMFSN());
+                reqAddQuestion.setMachineNo(dataDeviceMenus.get(0).getDSPMDL());
+                reqAddQuestion.setSerialNo(dataDeviceMenus.get(0).getEQMFSN());
+            }
         }
     }
 

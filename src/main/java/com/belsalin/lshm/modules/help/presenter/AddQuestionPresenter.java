@@ -178,7 +178,8 @@ public class AddQuestionPresenter extends BasePresenter<IAddQuestionView> {
 
         } else {
             addParam(param, data, isOneClickReport);
-            HttpRequest.executePost(httpCallBack, "/api/ConsultHelp/Add", param);
+            // Multipart as well, so an audio or video file goes out without pictures too.
+            HttpRequest.uploadFiles(httpCallBack, "/api/ConsultHelp/Add", param);
         }
 
     }

@@ -71,6 +71,8 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
   private GridDecoration gridDecoration;
   private String local_accessories_mall;
   private final HashMap<String, HomeData> items = new HashMap<>();
+  /** The last cm-config answer: it may arrive before the menu whose 新机展厅 entry it configures. */
+  private Metadata cmMetadata;
   private final UserManager userManager = UserManager.get();
 
   public void getNotification() {
@@ -259,6 +261,9 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
           !"accessories_mall".equals(name) && !"sssp".equals(name) && !"local_accessories_mall".equals(name)) {
         list.add(model);
       }
+      if ("新机展厅".equals(model.getTitle()) && cmMetadata != null) {
+        model.setMetadata(cmMetadata);
+      }
       items.put(model.getTitle(), model);
       if ("优惠促销".equals(model.getTitle()) && isLogin(false)) {// 添加红点数量去
         presenter.getRedPointNum(model);
@@ -301,6 +306,7 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
   }
 
   @Override public void getCmConfig(Metadata metadata) {
+    cmMetadata = metadata;
     HomeData data = items.get("新机展厅");
     if (data != null) {
       data.setMetadata(metadata);

@@ -114,6 +114,8 @@ public class ChanPinDetailsActivity extends BaseMvpActivity<IHomeParentView.ICha
         mLlTotalMoney = findViewById(R.id.ll_total_money);
         mLlDeposit = findViewById(R.id.ll_deposit);
         mLlItemDeposit = findViewById(R.id.ll_item_deposit);
+        mTvTotalMoney = findViewById(R.id.tv_total_money);
+        mTvDeposit = findViewById(R.id.tv_deposit);
         findViewById(R.id.consult).setOnClickListener(view -> {
             if (!isLogin(true)) {
                 return;

@@ -14,6 +14,7 @@ import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.activity.DepositOrderDetailActivity;
+import com.belsalin.lshm.modules.help.activity.QuestionDetailsActivity;
 import com.belsalin.lshm.modules.messagecenter.activity.TypeMessageActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.stubserver.Store;
@@ -129,6 +130,15 @@ public class MessageCentreTest {
         app.deliverResults();                               // back on HomeActivity: onResume reloads the types
         app.run(500);
         assertEquals("优惠活动", row("优惠活动"));
+    }
+
+    @Test
+    public void aReplyMessageOpensTheQuestion() {
+        assertEquals("咨询帮助 1", row("咨询帮助"));
+        tap(open("咨询帮助"), 0);
+        Activity question = app.run(300);
+        assertEquals(QuestionDetailsActivity.class, question.getClass());
+        assertEquals("1", question.getIntent().getStringExtra("id"));
     }
 
     @Test

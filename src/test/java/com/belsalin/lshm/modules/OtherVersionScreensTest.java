@@ -1,0 +1,185 @@
+package com.belsalin.lshm.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
+
+/** Screens of other versions that nothing starts (issue 21): each starts from its own intent and shows its content. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionScreensTest {
+    private static final String M = "com.belsalin.lshm.modules.";
+    /** Activity (after the modules package), extras as name, value pairs, and a text the screen shows. */
+    private static final Object[][] SCREENS = {
+            {"usedequipment.activity.OldDeviceActivity", new Object[]{}, "二手设备"},
+            {"usedequipment.activity.OldDeviceDetailsActivity", new Object[]{"oldDeviceContentData",
+                    json("{MachineBrand:'卡特',MachineModel:'320D',MachineMum:'UE0001',SaleQuote:38}", "usedequipment.model.OldDeviceContentData")}, "机编号：UE0001"},
+            {"usedequipment.activity.OldDeviceBiddingActivity", new Object[]{}, "卡特950GC"},
+            {"usedequipment.activity.OldDeviceBiddingDetailsActivity", new Object[]{"id", 1, "data",
+                    json("{ID:1,MachineBrand:'卡特',MachineModel:'330D',StartPrice:20,EveryAddPrice:1,HighPrice:22}", "other.model.BiddingData")}, "138****0000"},
+            {"dataserver.activity.DataServerActivity", new Object[]{}, "型号：336D"},
+            {"dataserver.activity.DataUsedActivity", new Object[]{"type", "1", "machineNumber", "ABC123", "imei", "", "gpstype", "1", "bcpMachine", "0"}, "ABC123"},
+            {"dataserver.activity.FuWuSOSActivity", new Object[]{"typeNumber", "ABC123", "DSPMDL", "320D"}, "2024-05-10"},
+            {"dataserver.activity.FuWuSOSDetailsActivity", new Object[]{"DSPMDL", "320D", "data",
+                    json("{compartDesc:'发动机',overallInterp:'AR',serialNumber:'EQ1001'}", "dataserver.model.FuWuSOSData$ItemsBean")}, "发动机"},
+            {"dataserver.activity.AlarmInfoActivity", new Object[]{"EQMFSN", "ABC123"}, "发动机机油压力低"},
+            {"dataserver.activity.AlarmInfoDetailActivity", new Object[]{"EQMFSN", "ABC123", "EventCode", "E360"}, "2024-05-19"},
+            {"dataserver.activity.TaActivity", new Object[]{"typeNumber", "ABC123"}, "2024-05-01"},
+            {"dataserver.activity.LiveBroadcastActivity", new Object[]{"videoUrl", "https://video.example/live.m3u8"}, ""},
+            {"study.activity.XueXiActivity", new Object[]{}, "液压基础"},
+            {"study.activity.XueXiChapterActivity", new Object[]{"data", json("{category_id:1,title:'液压基础'}", "study.model.XueXiData")}, "第二章 液压回路"},
+            {"study.activity.XueXiDetailsActivity", new Object[]{"chapterId", 11, "data", json("{id:11,title:'第一章'}", "study.model.XueXiChapterData")}, "液压泵"},
+            {"study.activity.VideoActivity", new Object[]{"title", "第一节", "url", "/upload/v1.mp4"}, "第一节"},
+            {"study.activity.KaoShiActivity", new Object[]{"categoryId", 1, "courseName", "液压基础"}, "溢流阀的作用是？"},
+            {"study.activity.KaoShiAHintctivity", new Object[]{"score", 50}, "未通过"},
+            {"help.activity.HelpActivity", new Object[]{}, "历史记录"},
+            {"help.activity.HelpListActivity", new Object[]{}, "提问内容：多久更换一次机油？"},
+            {"help.activity.HelpDetailsActivity", new Object[]{"HelpListData", json("{id:1,title:'如何保养'}", "help.model.HelpListData")}, "每 500 小时更换一次。"},
+            {"other.activity.ChanPinActivity", new Object[]{}, "中型挖掘机"},
+            {"other.activity.MoreActivity", new Object[]{}, "经济方案"},
+            {"machinery.activity.WenZhangActivity", new Object[]{"type", json("{id:1,title:'CEO致辞'}", "machinery.model.MachineryData")}, "CEO致辞"},
+            {"machinery.activity.SucceedAndInformationActivity", new Object[]{"type", json("{id:2,title:'成功故事'}", "machinery.model.MachineryData")}, "矿山客户的十年合作"},
+            {"aboutme.activity.MeInformationActivity", new Object[]{}, "华东示例工程机械有限公司"},
+            {"freeClinicOnline.activity.ChatsListActivity", new Object[]{}, "义诊"},
+            {"constructionmachinery.activity.X5WebViewActivity", new Object[]{"url", "https://www.portal.example/cm/2024"}, ""},
+            {"test.TestJsBridgeActivity", new Object[]{}, "原生调用JS"},
+    };
+
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void eachStartsFromItsIntentAndShowsItsContent() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        StringBuilder failures = new StringBuilder();
+        for (Object[] screen : SCREENS) {
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), M + screen[0]);
+            Object[] extras = (Object[]) screen[1];
+            for (int i = 0; i < extras.length; i += 2) {
+                if (extras[i + 1] instanceof Integer) {
+                    intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
+                } else if (extras[i + 1] instanceof String) {
+                    intent.putExtra((String) extras[i], (String) extras[i + 1]);
+                } else {
+                    intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
+                }
+            }
+            try {
+                Activity shown = app.start(intent);
+                AppRunner.layout(shown.getWindow().getDecorView());
+                app.later(1000);
+                if (!shown.getClass().getName().equals(M + screen[0]) || !app.screen().contains((String) screen[2])) {
+                    failures.append(screen[0]).append(": ").append(app.screen()).append('\n');
+                }
+            } catch (Throwable e) {
+                failures.append(screen[0]).append(": ").append(e).append('\n');
+            }
+        }
+        for (String[] fragment : new String[][]{{"home.fragment.HomeFragment", "新机展厅"}, {"aboutme.fragment.MeFragment", "C10001"}}) {
+            try {
+                Activity host = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "other.activity.MoreActivity"));
+                ((android.view.ViewGroup) host.findViewById(android.R.id.content)).removeAllViews();
+                ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                        .replace(android.R.id.content, (androidx.fragment.app.Fragment) Class.forName(M + fragment[0]).newInstance()).commitNow();
+                app.run(200);
+                if (!app.screen().contains(fragment[1])) {
+                    failures.append(fragment[0]).append(": ").append(app.screen()).append('\n');
+                }
+            } catch (Throwable e) {
+                failures.append(fragment[0]).append(": ").append(e).append('\n');
+            }
+        }
+        assertEquals("", failures.toString());
+    }
+
+    @Test
+    public void examScoreIsSubmittedAndShownInTheCourseList() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity exam = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.KaoShiActivity")
+                .putExtra("categoryId", 1).putExtra("courseName", "液压基础"));
+        AppRunner.layout(exam.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView questions = exam.findViewById(R.id.lv_list);
+        questions.getChildAt(0).findViewById(R.id.aaa).performClick();
+        questions.getChildAt(1).findViewById(R.id.bbb).performClick();
+        ((androidx.appcompat.widget.Toolbar) exam.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
+        app.run(100);
+        app.click("确定");
+
+        Activity result = app.runUntil(() -> !(app.front() == exam));
+        assertEquals(M + "study.activity.KaoShiAHintctivity", result.getClass().getName());
+        assertTrue(app.screen(), app.screen().contains("100分"));
+        assertEquals(100L, (long) server.read(s -> s.array("studyScores").get(0).getAsJsonObject().get("score").getAsLong()));
+        Activity courses = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.XueXiActivity"));
+        AppRunner.layout(courses.getWindow().getDecorView());
+        app.run(100);
+        assertTrue(app.screen(), app.screen().contains("考试记录：100分"));
+    }
+
+    @Test
+    public void helpQuestionIsSavedAndListedInTheHistory() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity help = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "help.activity.HelpActivity"));
+        ((android.widget.TextView) help.findViewById(R.id.title)).setText("挖掘机异响");
+        ((android.widget.TextView) help.findViewById(R.id.content)).setText("回转时有异响");
+        help.findViewById(R.id.type).performClick();
+        app.run(100);
+        android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.widget.GridView) types.getContentView().findViewById(R.id.list)).performItemClick(null, 1, 1);
+        help.findViewById(R.id.commit).performClick();
+        app.runUntil(() -> server.requests("AddConsultHelp").size() > 0);
+
+        assertEquals("配件咨询", server.read(s -> s.array("helpConsults").get(1).getAsJsonObject().get("consultType").getAsString()));
+        ((androidx.appcompat.widget.Toolbar) help.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        Activity history = app.run(100);
+        AppRunner.layout(history.getWindow().getDecorView());
+        app.run(100);
+        assertTrue(app.screen(), app.screen().contains("提问内容：回转时有异响"));
+    }
+
+    @Test
+    public void profileNameIsSavedOnTheServerAndLocally() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity profile = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "aboutme.activity.MeInformationActivity"));
+        ((com.google.android.material.textfield.TextInputLayout) profile.findViewById(R.id.name)).getEditText().setText("张伟工程");
+
+        app.click("提交");
+        app.runUntil(() -> "修改成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("张伟工程", server.user("13800000000").get("user_name").getAsString());
+        assertEquals("张伟工程", com.belsalin.lshm.manager.UserManager.get().getUserModel().getUser_name());
+    }
+
+    private static Object json(String json, String type) {
+        try {
+            return new Gson().fromJson(json, Class.forName(M + type));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.belsalin.lshm.modules.aboutme.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
+import com.belsalin.lshm.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J35: machine deposit orders by payment state, an order's detail and paying it. Started from its intent, as the pay screen does. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositOrderTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+        DepositOrderActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
+        app.run(300);
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void unpaidDepositOpensItsDetailAndPays() {
+        String unpaid = MeTab.page(app);
+        assertTrue(unpaid, unpaid.contains("RO2024050501") && unpaid.contains("去支付"));
+        assertFalse(unpaid.contains("RO2024031002"));
+
+        Activity detail = MeTab.tap(app, "320GC 液压挖掘机");
+        assertEquals(DepositOrderDetailActivity.class, detail.getClass());
+        String shown = MeTab.screen(app);
+        assertTrue(shown, shown.contains("RO2024050501") && shown.contains("请尽快联系") && shown.contains("待付款："));
+
+        assertEquals(OrderPayActivity.class, MeTab.tap(app, "去支付").getClass());
+    }
+
+    @Test
+    public void paidTabShowsThePaidDeposit() {
+        MeTab.tap(app, "已付款");
+        String paid = MeTab.page(app);
+        assertTrue(paid, paid.contains("RO2024031002") && paid.contains("已付款"));
+    }
+}

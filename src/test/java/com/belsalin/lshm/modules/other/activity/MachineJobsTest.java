@@ -1,0 +1,179 @@
+package com.belsalin.lshm.modules.other.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.activity.DepositOrderActivity;
+import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
+import com.belsalin.lshm.modules.constructionmachinery.activity.CreateDepositOrderActivity;
+import com.belsalin.lshm.modules.constructionmachinery.activity.GongChengJiXieActivity;
+import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** New machines, power systems, consulting, deposits and promotions (jobs J50-J54). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class MachineJobsTest {
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    private Activity home() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        return app.run(800);
+    }
+
+    /** 新机展厅 → the first machine's detail screen. */
+    private Activity machineDetail() {
+        home().findViewById(R.id.btn_xjzt).performClick();
+        app.run(800);
+        app.click("320GC 液压挖掘机");
+        Activity detail = app.run(800);
+        assertEquals(ChanPinDetailsActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void newMachinesListSearchAndOpenAMachine() {
+        Activity showroom = home();
+        showroom.findViewById(R.id.btn_xjzt).performClick();
+        Activity machines = app.run(800);
+        assertEquals(GongChengJiXieActivity.class, machines.getClass());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("挖掘机") && screen.contains("320GC 液压挖掘机") && screen.contains("330GC 液压挖掘机"));
+        machines.findViewById(R.id.search).performClick();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) machines.findViewById(R.id.searchContent)).setText("330");
+        machines.findViewById(R.id.search).performClick();
+        app.run(500);
+        assertTrue(app.screen(), app.screen().contains("330GC 液压挖掘机") && !app.screen().contains("320GC 液压挖掘机"));
+        app.click("330GC 液压挖掘机");
+        assertEquals(ChanPinDetailsActivity.class, app.run(500).getClass());
+        assertTrue(app.screen().contains("330GC"));
+    }
+
+    @Test
+    public void showroomMenuTypeTwoOpensItsPageAndPowerSystemsListEngines() {
+        server.change(s -> {
+            s.object("cmConfig").addProperty("MenuType", 2);
+            s.object("cmConfig").addProperty("MenuRoute", "https://www.portal.example/cm/route");
+        });
+        Activity home = home();
+        home.findViewById(R.id.btn_xjzt).performClick();
+        Activity web = app.run(300);
+        assertEquals(WebLoadingActivity.class, web.getClass());
+        assertEquals("https://www.portal.example/cm/route", web.getIntent().getStringExtra("url"));
+        web.finish();
+
+        app.run(300);
+        app.click("动力系统");
+        Activity power = app.run(800);
+        assertEquals(DongLiXiTongActivity.class, power.getClass());
+        app.click("C7.1 柴油发动机");
+        assertEquals(ChanPinDetailsActivity.class, app.run(500).getClass());
+        assertEquals(2, app.front().getIntent().getIntExtra("consult_type", 0));
+    }
+
+    @Test
+    public void consultIsStoredAndMissingFieldsAreRefused() {
+        Activity detail = machineDetail();
+        detail.findViewById(R.id.consult).performClick();
+        Activity consult = app.run(500);
+        assertEquals(ConsultActivity.class, consult.getClass());
+        consult.findViewById(R.id.commit).performClick();
+        app.run(300);
+        assertTrue(server.requests("AddConsult").isEmpty());
+
+        consult.findViewById(R.id.province).performClick();
+        Activity cities = app.run(800);
+        assertEquals(CitySelectActivity.class, cities.getClass());
+        app.click("上海市");
+        app.run(300);
+        shadowOf(consult).receiveResult(new Intent(consult, CitySelectActivity.class), Activity.RESULT_OK,
+                shadowOf(cities).getResultIntent());
+        assertEquals("上海市", ((TextView) consult.findViewById(R.id.province)).getText().toString());
+        consult.findViewById(R.id.commit).performClick();
+        app.run(500);
+        JsonObject row = server.read(s -> s.find("consults", "product_id", "1"));
+        assertEquals("13800000000", row.get("telephone").getAsString());
+        assertEquals("上海市", row.get("address").getAsString());
+        assertEquals("320GC", row.get("machine_model").getAsString());
+    }
+
+    @Test
+    public void depositReservationStaysUnpaidAndIsListed() {
+        Activity detail = machineDetail();
+        detail.findViewById(R.id.btn_buy_deposit).performClick();
+        Activity create = app.run(800);
+        assertEquals(CreateDepositOrderActivity.class, create.getClass());
+        ((EditText) create.findViewById(R.id.et_contact)).setText("张伟");
+        ((EditText) create.findViewById(R.id.et_cellphone_num)).setText("13800000000");
+        create.findViewById(R.id.deposit_commit).performClick();
+        app.run(500);
+        app.click("预定");
+        Activity pay = app.run(800);
+        assertEquals(OrderPayActivity.class, pay.getClass());
+        JsonObject order = server.read(s -> s.first("depositOrders", o -> o.get("order_no").getAsString().startsWith("D")));
+        assertEquals("张伟", order.get("consumer_name").getAsString());
+        assertEquals(order.get("order_no").getAsString(), pay.getIntent().getStringExtra("orderNo"));
+
+        pay.findViewById(R.id.ll_alipay).performClick();
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(300);
+        Activity list = app.restartFront();
+        assertEquals(1, server.read(s -> s.find("depositOrders", "order_no", order.get("order_no").getAsString())).get("payment_status").getAsInt());
+        assertEquals(DepositOrderActivity.class, list.getClass());
+        app.run(800);
+        assertTrue(app.screen(), app.screen().contains(order.get("order_no").getAsString()));
+    }
+
+    @Test
+    public void readingAPromotionLowersTheHomeBadge() {
+        Activity home = home();
+        assertTrue(app.screen(), app.screen().contains("优惠促销\n  2\n"));
+        app.click("优惠促销");
+        Activity promotions = app.run(800);
+        assertEquals(YouHuiActivity.class, promotions.getClass());
+        assertTrue(app.screen().contains("配件九折优惠"));
+        app.click("查看");
+        Activity article = app.run(800);
+        assertEquals(YouHuiDetailsActivity.class, article.getClass());
+        assertEquals(1, server.read(s -> s.find("promotions", "id", "1")).get("views").getAsInt());
+        article.findViewById(R.id.btn_like).performClick();
+        app.run(500);
+        assertEquals(1, server.read(s -> s.find("promotions", "id", "1")).getAsJsonArray("likes").size());
+        article.finish();
+        promotions.finish();
+        app.restartFront();
+        app.run(800);
+        assertEquals(1, server.read(s -> s.all("promotionReads", r -> true).size()).intValue());
+        assertTrue(app.screen(), app.screen().contains("优惠促销\n  1\n"));
+    }
+}

@@ -1,0 +1,334 @@
+package com.belsalin.lshm.modules.shoppingcart.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
+import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.aboutme.activity.MeOrderActivity;
+import com.belsalin.lshm.modules.shop.activity.GoodsDetailActivity;
+import com.belsalin.lshm.modules.shop.activity.ShopActivity;
+import com.belsalin.lshm.stubserver.OrderApi;
+import com.belsalin.lshm.stubserver.StubServer;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.unionpay.UPPayStandInActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The native cart, checkout and payment (jobs J43-J48). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class CartJobsTest {
+    private static final String SEAL = "液压泵密封件 4J-0520";
+    private final AppRunner app = new AppRunner();
+    private StubServer server;
+
+    @Before
+    public void up() throws Exception {
+        server = StubServer.start().useAsAppBackend();
+    }
+
+    @After
+    public void down() {
+        UnifyPayPlugin.setTestResult(null, null);
+        server.stop();
+    }
+
+    /** A cart line of user 1001 in the stand-in. */
+    private void serverCart(long id, int goodsId, int type, int count, String name, double price) {
+        serverCart(1001, id, goodsId, type, count, name, price);
+    }
+
+    private void serverCart(int user, long id, int goodsId, int type, int count, String name, double price) {
+        server.change(s -> s.array("carts").add(JsonParser.parseString("{\"Id\":" + id + ",\"user_id\":" + user + ",\"goodsId\":" + goodsId
+                + ",\"sonId\":0,\"goodsType\":" + type + ",\"goodsCount\":" + count + ",\"submitPrice\":" + price + ",\"realTimePrice\":"
+                + price + ",\"goodsName\":\"" + name + "\",\"imageURL\":\"\",\"store_no\":\"\",\"eqmfsn\":\"\",\"weight\":0.1,"
+                + "\"store_name\":\"" + (type == 4 ? "自助蜂巢" : "配件商城") + "\"}")));
+    }
+
+    /** Logs in, opens 经济方案 and its cart button. */
+    private Activity cart() {
+        return cart(TestUsers.ONE_ACCOUNT);
+    }
+
+    private Activity cart(String mobile) {
+        TestUsers.login(app, server, mobile);
+        if (AppRunner.dialog() != null) {
+            app.click("忽略");
+        }
+        app.run(500).findViewById(R.id.btn_economic).performClick();
+        app.run(500).findViewById(R.id.btn_shopping_cart).performClick();
+        Activity cart = app.run(800);
+        assertEquals(ShoppingCartActivity.class, cart.getClass());
+        return cart;
+    }
+
+    /** The cart with one line (2 seals, 100 元) checked out: FillOrderActivity. */
+    private Activity fillOrder() {
+        serverCart(1, 5, 1, 2, SEAL, 50);
+        Activity cart = cart();
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        Activity fill = app.run(800);
+        assertEquals(FillOrderActivity.class, fill.getClass());
+        return fill;
+    }
+
+    /** Checks out with delivery: OrderPayActivity of the new order. */
+    private Activity orderPay() {
+        Activity fill = fillOrder();
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.run(500);
+        fill.findViewById(R.id.submit_orders).performClick();
+        Activity pay = app.run(800);
+        assertEquals(OrderPayActivity.class, pay.getClass());
+        return pay;
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void guestCartIsMergedIntoTheServerCartOnce() {
+        Activity home = TestUsers.home(app);
+        ViewPager banner = home.findViewById(R.id.cbLoopViewPager);
+        ((android.view.View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
+        Activity detail = app.run(800);
+        assertEquals(GoodsDetailActivity.class, detail.getClass());
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.run(300);
+        assertEquals("购物车(1)", text(detail, R.id.tv_goods_num));
+        assertTrue(server.requests("InsertToShoppingCart").isEmpty());
+
+        Activity cart = cart();
+        assertTrue(server.requests("api/cart/merge").get(0).param("cartJson").contains("\"goodsId\":5"));
+        assertEquals(1, server.read(s -> s.all("carts", r -> true).size()).intValue());
+        String screen = app.screen();
+        assertEquals(screen, screen.indexOf(SEAL), screen.lastIndexOf(SEAL));
+        cart.finish();
+        app.run(0).findViewById(R.id.btn_shopping_cart).performClick();
+        app.run(800);
+        assertEquals(1, server.read(s -> s.find("carts", "goodsId", "5")).get("goodsCount").getAsInt());
+    }
+
+    @Test
+    public void cartGroupsByShopAndRefusesAMixedCheckout() {
+        serverCart(1, 5, 1, 1, SEAL, 50);
+        serverCart(2, 31, 4, 1, "蜂巢滤芯", 20);
+        Activity cart = cart();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("配件商城") && screen.contains("自助蜂巢") && screen.contains("蜂巢滤芯"));
+        cart.findViewById(R.id.cb_all).performClick();
+        assertEquals("70.00", text(cart, R.id.total_money));
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        app.run(300);
+        assertTrue(app.screen().contains("暂不能合并支付"));
+        assertEquals(ShoppingCartActivity.class, app.front().getClass());
+    }
+
+    @Test
+    public void quantityChangeAndDeleteGoToTheServer() {
+        serverCart(1, 5, 1, 1, SEAL, 50);
+        serverCart(2, 1, 1, 1, "机油滤芯 1R-0750", 100);
+        Activity cart = cart();
+        cart.findViewById(R.id.tv_num).performClick();
+        app.run(200);
+        ((EditText) AppRunner.dialog().findViewById(R.id.et_amount)).setText("3");
+        AppRunner.dialog().findViewById(R.id.btn_determine).performClick();
+        app.run(500);
+        assertEquals(3, server.read(s -> s.find("carts", "Id", "1")).get("goodsCount").getAsInt());
+
+        cart.findViewById(R.id.tv_edit).performClick();
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        assertEquals("请勾选您要删除的商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("api/cart/delete").isEmpty());
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        app.run(800);
+        assertEquals("[1,2]", server.requests("api/cart/delete").get(0).param("id"));
+        assertEquals(0, server.read(s -> s.all("carts", r -> true).size()).intValue());
+        assertTrue(app.screen(), !app.screen().contains(SEAL));
+    }
+
+    @Test
+    public void checkoutPricesDeliveryAndSubmitsTheOrder() {
+        Activity fill = fillOrder();
+        assertTrue(app.screen().contains("张伟") && app.screen().contains("上海市上海市浦东新区示例路1号"));
+        assertEquals("¥100.00", text(fill, R.id.tv_goods_sum_money));
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.run(500);
+        assertEquals("+ ¥8.00", text(fill, R.id.tv_express_fee));
+        assertEquals("108.00", text(fill, R.id.tv_price));
+
+        fill.findViewById(R.id.submit_orders).performClick();
+        Activity pay = app.run(800);
+        assertEquals(OrderPayActivity.class, pay.getClass());
+        JsonObject order = server.read(s -> s.find("orders", "order_no", pay.getIntent().getStringExtra("orderNo")));
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(108.0, order.get("real_amount").getAsDouble(), 0.001);
+        assertEquals(0, server.read(s -> s.all("carts", r -> true).size()).intValue());
+        assertEquals(8, server.read(s -> s.find("shopGoods", "id", "5")).get("pknum").getAsInt());
+    }
+
+    @Test
+    public void expressFeeFollowsTheRuleAndANewOrderNeedsAnAddress() {
+        server.change(s -> s.object("expressRule").getAsJsonObject("base").addProperty("上海市", 12));
+        Activity fill = fillOrder();
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.run(500);
+        assertEquals("+ ¥12.00", text(fill, R.id.tv_express_fee));
+        fill.findViewById(R.id.acb_pickUp).performClick();
+        app.run(500);
+        assertEquals("100.00", text(fill, R.id.tv_price));
+        fill.finish();
+
+        server.change(s -> s.array("addresses").remove(0));
+        Activity cart = app.run(800);
+        assertEquals(app.screen(), ShoppingCartActivity.class, cart.getClass());
+        ((android.widget.CheckBox) cart.findViewById(R.id.cb_all)).setChecked(false);
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        fill = app.run(800);
+        assertEquals(app.screen(), FillOrderActivity.class, fill.getClass());
+        fill.findViewById(R.id.submit_orders).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("/api/order/submit").isEmpty());
+    }
+
+    @Test
+    public void payStaysUnpaidUntilTheStandInReportsPaid() {
+        Activity pay = orderPay();
+        String no = pay.getIntent().getStringExtra("orderNo");
+        pay.findViewById(R.id.ll_alipay).performClick();
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(500);
+        assertEquals("/api/pay/chinaums/" + no + "/3", server.requests().stream()
+                .filter(r -> r.path.startsWith("/api/pay/chinaums")).findFirst().get().path);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.read(s -> s.find("orders", "order_no", no)).get("payment_status").getAsInt());
+
+        UnifyPayPlugin.setTestResult(UnifyPayPlugin.CODE_SUCCESS, "{}");
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(300);
+        OrderApi.markPaid(server, no);
+        Activity orders = app.restartFront();
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertTrue(pay.isFinishing());
+        assertEquals(MeOrderActivity.class, orders.getClass());
+        assertEquals(2, orders.getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void unpaidReturnOpensTheUnpaidTabAndAUnionPayFailureBroadcastsPayError() {
+        Activity pay = orderPay();
+        pay.findViewById(R.id.ll_alipay).performClick();
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(300);
+        Activity orders = app.restartFront();
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertEquals(1, orders.getIntent().getIntExtra("type", -1));
+
+        app.run(0);
+        pay = app.start(new Intent(pay.getIntent()));
+        pay.findViewById(R.id.ll_backpay).performClick();
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(300);
+        shadowOf(pay).receiveResult(new Intent(pay, UPPayStandInActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("pay_result", "fail"));
+        app.run(200);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "PAY_ERROR".equals(i.getAction())));
+        assertTrue(!pay.isFinishing());
+    }
+
+    @Test
+    public void corporateTransferShowsTheRemittanceCodeAndLink() {
+        Activity pay = orderPay();
+        JsonObject order = server.read(s -> s.find("orders", "order_no", pay.getIntent().getStringExtra("orderNo")));
+        pay.findViewById(R.id.tv_offline_pay).performClick();
+        pay.findViewById(R.id.btn_offline_pay).performClick();
+        Activity offline = app.run(800);
+        assertEquals(PayOfflineActivity.class, offline.getClass());
+        String code = "HK" + order.get("id").getAsInt();
+        assertTrue(app.screen(), app.screen().contains(code));
+        app.click("复制");
+        ClipboardManager clip = (ClipboardManager) offline.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNotNull(clip.getPrimaryClip());
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains(code));
+        assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        offline.finish();
+
+        pay.findViewById(R.id.tv_online_pay).performClick();
+        pay.findViewById(R.id.btn_public_pay).performClick();
+        Activity online = app.run(1500);
+        assertEquals(PayOnlineActivity.class, online.getClass());
+        assertTrue(app.screen(), app.screen().contains("/corp-pay/" + order.get("order_no").getAsString()));
+    }
+
+    @Test
+    public void orderDetailCancelsAnUnpaidOrderAndRestoresTheStock() {
+        Activity pay = orderPay();
+        String no = pay.getIntent().getStringExtra("orderNo");
+        pay.findViewById(R.id.ll_alipay).performClick();
+        pay.findViewById(R.id.fb_pay).performClick();
+        app.run(300);
+        app.restartFront();
+        app.run(800);
+        app.click(SEAL);
+        Activity detail = app.run(800);
+        assertEquals(app.screen(), PendingPaymentActivity.class, detail.getClass());
+        assertEquals(no, text(detail, R.id.tv_order_number));
+        detail.findViewById(R.id.fb_cancel_order).performClick();
+        app.run(500);
+        assertTrue(ShadowToast.showedToast("取消订单成功"));
+        assertEquals("已取消", text(detail, R.id.tv_order_status));
+        assertEquals(0, server.read(s -> s.find("orders", "order_no", no)).get("status").getAsInt());
+        assertEquals(10, server.read(s -> s.find("shopGoods", "id", "5")).get("pknum").getAsInt());
+    }
+
+    @Test
+    public void csrSharesCartGoodsWithACustomer() {
+        serverCart(1004, 1, 5, 1, 2, SEAL, 50);
+        Activity cart = cart("13700000000");
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_share).performClick();
+        Activity users = app.run(800);
+        assertEquals(com.belsalin.lshm.modules.other.activity.GoodsShareActivity.class, users.getClass());
+        assertTrue(app.screen(), app.screen().contains("C20001"));
+        app.click("C10001");
+        users.findViewById(R.id.fb_commit).performClick();
+        Activity info = app.run(500);
+        assertEquals(com.belsalin.lshm.modules.other.activity.ShareInfoActivity.class, info.getClass());
+        info.findViewById(R.id.fb_commit).performClick();
+        app.run(500);
+        assertTrue(ShadowToast.showedToast("分享成功！"));
+        JsonObject shared = server.read(s -> s.find("shareHistory", "from_mobile", "13700000000"));
+        assertEquals("13800000000", shared.get("to_mobile").getAsString());
+        assertEquals(shared.toString(), 5, shared.getAsJsonArray("goods").get(0).getAsJsonObject().get("goodsId").getAsInt());
+        assertEquals(ShoppingCartActivity.class, app.front().getClass());
+    }
+}
