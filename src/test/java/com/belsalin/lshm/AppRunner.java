@@ -43,6 +43,28 @@ public class AppRunner {
         ReflectionHelpers.setStaticField(DatabaseManager.class, "mLiteOrm", null);
         ReflectionHelpers.setStaticField(com.belsalin.lshm.manager.UserManager.class, "userManager", null);
         ReflectionHelpers.setStaticField(com.belsalin.lshm.manager.ShoppingCartManager.class, "shoppingCartManager", null);
+        // Values the app keeps in static fields (taps, server answers, choices, pay stand-ins' test results) start as on a fresh start.
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.utils.ui.FastClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.modules.home.presenter.HomePresenter.class, "dataServerUrl", null);
+        com.belsalin.lshm.App.isCatUI = true;
+        com.belsalin.lshm.App.isShowOEM = false;
+        com.belsalin.lshm.App.mobile = "";
+        com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity.chooseData.clear();
+        com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity.CURRENT_CONDITION = 0;
+        com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity.CURRENT_LIMIT = 0;
+        com.belsalin.lshm.modules.authorization.activity.MyAuthorizationActivity.isNeedUpdate = false;
+        com.belsalin.lshm.modules.authorization.activity.EditAuthorizationActivity.selectRoleIndex = -1;
+        com.belsalin.lshm.modules.authorization.activity.EditAuthorizationActivity.roleList.clear();
+        com.belsalin.lshm.modules.authorization.activity.EditAuthorizationActivity.datas.clear();
+        com.xys.libzxing.zxing.activity.CaptureActivity.nextScan = null;
+        com.belsalin.lshm.modules.aboutme.activity.AddressActivity.callback = null;     // screens never destroyed here keep these
+        com.belsalin.lshm.modules.aboutme.activity.AddressNewActivity.callback = null;
+        com.belsalin.lshm.modules.shoppingcart.activity.SelectServiceActivity.callback = null;
+        com.belsalin.lshm.modules.shoppingcart.activity.MendianListActivity.callback = null;
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.modules.aboutme.activity.InvoiceActivity.class, "mCallback", null);
+        ReflectionHelpers.setStaticField(com.belsalin.lshm.modules.login.activity.GuidanceActivity.class, "sOnEnterListener", null);
+        com.chinaums.pppay.unify.UnifyPayPlugin.setTestResult(null, null);
+        com.unionpay.UPPayAssistEx.setTestPayResult(null);
         DatabaseManager.init(RuntimeEnvironment.getApplication());
     }
 
@@ -199,11 +221,26 @@ public class AppRunner {
         return null;
     }
 
-    /** Taps the visible view showing {@code text} in the front activity (or the dialog on top): the view or its nearest clickable parent. */
+    /** Runs the app, laying the front activity out again (lists make their rows), until it shows {@code text}, at most 10 s. */
+    public Activity runUntilShown(String text) {
+        return runUntil(() -> {
+            layout(front().getWindow().getDecorView());
+            return screen().contains(text);
+        });
+    }
+
+    /**
+     * Taps the visible view showing {@code text} in the front activity (or the dialog on top): the view or its nearest
+     * clickable parent. When it is not there yet (a server answer or a loading dialog still pending), runs the app until it is, at most 10 s.
+     */
     public void click(String text) {
-        Dialog dialog = dialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = shown(text);
+        long end = System.currentTimeMillis() + 10_000;
+        while (view == null && System.currentTimeMillis() < end) {
+            run(0);
+            layout(front().getWindow().getDecorView());
+            view = shown(text);
+        }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
         }
@@ -211,6 +248,11 @@ public class AppRunner {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private View shown(String text) {
+        Dialog dialog = dialog();
+        return find(dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView(), text);
     }
 
     public static View find(View view, String text) {

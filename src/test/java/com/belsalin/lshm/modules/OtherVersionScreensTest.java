@@ -94,6 +94,7 @@ public class OtherVersionScreensTest {
                 Activity shown = app.start(intent);
                 AppRunner.layout(shown.getWindow().getDecorView());
                 app.later(1000);
+                app.runUntilShown((String) screen[2]);                     // the screen's data from the server
                 if (!shown.getClass().getName().equals(M + screen[0]) || !app.screen().contains((String) screen[2])) {
                     failures.append(screen[0]).append(": ").append(app.screen()).append('\n');
                 }
@@ -107,7 +108,7 @@ public class OtherVersionScreensTest {
                 ((android.view.ViewGroup) host.findViewById(android.R.id.content)).removeAllViews();
                 ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                         .replace(android.R.id.content, (androidx.fragment.app.Fragment) Class.forName(M + fragment[0]).newInstance()).commitNow();
-                app.run(200);
+                app.runUntilShown(fragment[1]);
                 if (!app.screen().contains(fragment[1])) {
                     failures.append(fragment[0]).append(": ").append(app.screen()).append('\n');
                 }
@@ -123,7 +124,7 @@ public class OtherVersionScreensTest {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         Activity exam = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.KaoShiActivity")
                 .putExtra("categoryId", 1).putExtra("courseName", "液压基础"));
-        AppRunner.layout(exam.getWindow().getDecorView());
+        app.runUntilShown("溢流阀的作用是？");                               // the questions from the server
         androidx.recyclerview.widget.RecyclerView questions = exam.findViewById(R.id.lv_list);
         questions.getChildAt(0).findViewById(R.id.aaa).performClick();
         questions.getChildAt(1).findViewById(R.id.bbb).performClick();
@@ -136,8 +137,7 @@ public class OtherVersionScreensTest {
         assertTrue(app.screen(), app.screen().contains("100分"));
         assertEquals(100L, (long) server.read(s -> s.array("studyScores").get(0).getAsJsonObject().get("score").getAsLong()));
         Activity courses = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.XueXiActivity"));
-        AppRunner.layout(courses.getWindow().getDecorView());
-        app.run(100);
+        app.runUntilShown("考试记录：100分");
         assertTrue(app.screen(), app.screen().contains("考试记录：100分"));
     }
 
@@ -148,7 +148,7 @@ public class OtherVersionScreensTest {
         ((android.widget.TextView) help.findViewById(R.id.title)).setText("挖掘机异响");
         ((android.widget.TextView) help.findViewById(R.id.content)).setText("回转时有异响");
         help.findViewById(R.id.type).performClick();
-        app.run(100);
+        app.runUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((android.widget.GridView) types.getContentView().findViewById(R.id.list)).performItemClick(null, 1, 1);
         help.findViewById(R.id.commit).performClick();
@@ -156,9 +156,7 @@ public class OtherVersionScreensTest {
 
         assertEquals("配件咨询", server.read(s -> s.array("helpConsults").get(1).getAsJsonObject().get("consultType").getAsString()));
         ((androidx.appcompat.widget.Toolbar) help.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
-        Activity history = app.run(100);
-        AppRunner.layout(history.getWindow().getDecorView());
-        app.run(100);
+        app.runUntilShown("提问内容：回转时有异响");                           // the history from the server
         assertTrue(app.screen(), app.screen().contains("提问内容：回转时有异响"));
     }
 

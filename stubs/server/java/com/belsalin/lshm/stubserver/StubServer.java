@@ -224,8 +224,11 @@ public final class StubServer {
             }
             Request req = new Request(ex.getRequestMethod(), ex.getRequestURI().getRawPath(),
                     ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
-            log.add(req);
-            reply = dispatch(req);
+            try {
+                reply = dispatch(req);
+            } finally {
+                log.add(req);       // logged once handled, so a test that sees it also sees the state it changed
+            }
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.status(500, "服务器错误: " + e);

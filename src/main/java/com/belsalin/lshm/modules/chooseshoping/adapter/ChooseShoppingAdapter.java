@@ -122,7 +122,7 @@ public class ChooseShoppingAdapter extends BaseQuickAdapter<GoodsModel, BaseView
     }
 
     /**
-     * Called after every count change.
+     * Called after every count change: FillOrderActivity recalculates freight, totals and the 换购 banner.
      */
     private void sendNotify() {
         Intent intent = new Intent(FillOrderActivity.ACTION_CALCULATE_NOTIFY);

@@ -62,10 +62,12 @@ public class AskQuestionTest {
     public void askedQuestionIsListedAsWaitingForAReply() throws IOException {
         Activity list = open(app, server, TestUsers.ONE_ACCOUNT, "咨询与帮助");
         assertEquals(AskHelpActivity.class, list.getClass());
+        app.runUntilShown("问题序号:1");                              // the list from the server
         assertTrue(app.screen().contains("问题序号:1"));
         app.click("提问");
         Activity ask = app.run(500);
         assertEquals(AddQuestionActivity.class, ask.getClass());
+        app.runUntil(() -> app.screen().contains("技术问题") && app.screen().contains("ABC123"));   // types and machines from the server
         assertTrue(app.screen().contains("技术问题"));               // the first type, with the first machine
         assertTrue(app.screen().contains("ABC123"));
 
@@ -83,7 +85,7 @@ public class AskQuestionTest {
         app.deliverResults();
         app.click("提交");
         app.click("是");
-        app.run(800);
+        app.runUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals(1, server.requests("/api/ConsultHelp/Add").get(0).files().stream().filter(f -> f.name.equals("Audios")).count());
@@ -92,7 +94,7 @@ public class AskQuestionTest {
         assertEquals("ABC123", Store.str(asked, "SerialNo"));
         assertEquals("13700000000", Store.str(asked, "ReplyAccount"));
         app.deliverResults();                                       // back on the list: onResume reloads it
-        AppRunner.layout(list.getWindow().getDecorView());
+        app.runUntilShown("问题序号:" + Store.str(asked, "Id"));
         assertTrue(app.screen(), app.screen().contains("问题序号:" + Store.str(asked, "Id")));
         assertTrue(app.screen().contains("待回复"));
     }
@@ -109,7 +111,7 @@ public class AskQuestionTest {
     public void aTechnicalQuestionNeedsAMachine() {
         Activity list = open(app, server, "13700000000", "咨询与帮助");  // a user without machines
         app.click("提问");
-        app.run(500);
+        app.runUntilShown("技术问题");                               // the types from the server
         app.click("提交");
         assertEquals("当前账户未匹配到关联设备", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/api/ConsultHelp/Add").isEmpty());
@@ -121,14 +123,14 @@ public class AskQuestionTest {
         app.click("问题序号:1");
         Activity details = app.run(500);
         assertEquals(QuestionDetailsActivity.class, details.getClass());
-        AppRunner.layout(details.getWindow().getDecorView());
+        app.runUntilShown("请检查空气滤芯是否堵塞");
         assertTrue(app.screen().contains("请检查空气滤芯是否堵塞"));
         assertTrue(app.screen().contains("发动机冒黑烟"));
 
         app.click("关闭问题");
         PopupWindow feedback = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         feedback.getContentView().findViewById(R.id.tv_my).performClick();
-        app.run(500);
+        app.runUntil(() -> "问题已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("问题已关闭", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
         JsonObject closed = server.read(s -> s.find("consultHelps", "Id", "1"));

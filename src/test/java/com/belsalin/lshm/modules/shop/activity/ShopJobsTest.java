@@ -122,10 +122,11 @@ public class ShopJobsTest {
         Activity search = openSearch(shop);
         ((EditText) search.findViewById(R.id.et_search)).setText("滤芯");
         search.findViewById(R.id.tv_search).performClick();
-        app.run(800);
+        app.runUntil(() -> app.screen().contains("机油滤芯 1R-0750") && app.screen().contains("空气滤芯 6I-2501"));
         String screen = app.screen();
         assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("空气滤芯 6I-2501") && !screen.contains("液压油"));
-        assertEquals("part", server.requests("/api/part/search/v2").get(0).param("type"));
+        // both tabs search at once (part, sssp), in no fixed order
+        assertTrue(server.requests("/api/part/search/v2").stream().anyMatch(r -> "part".equals(r.param("type")) && "滤芯".equals(r.param("keyword"))));
         app.click("机油滤芯 1R-0750");
         assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
         app.front().finish();

@@ -92,6 +92,7 @@ public class CartJobsTest {
         cart.findViewById(R.id.tv_go_settle).performClick();
         Activity fill = app.run(800);
         assertEquals(FillOrderActivity.class, fill.getClass());
+        app.runUntil(() -> app.screen().contains("张伟"));                  // the order info from the server
         return fill;
     }
 
@@ -99,10 +100,11 @@ public class CartJobsTest {
     private Activity orderPay() {
         Activity fill = fillOrder();
         fill.findViewById(R.id.acb_logistics).performClick();
-        app.run(500);
+        app.runUntil(() -> "+ ¥8.00".equals(text(fill, R.id.tv_express_fee)));
         fill.findViewById(R.id.submit_orders).performClick();
-        Activity pay = app.run(800);
+        Activity pay = app.runUntil(() -> app.front() instanceof OrderPayActivity);
         assertEquals(OrderPayActivity.class, pay.getClass());
+        app.runUntil(() -> ((com.belsalin.lshm.widget.AnimCheckBox) pay.findViewById(R.id.acb_alipay)).isChecked());  // the pay ways
         return pay;
     }
 
@@ -114,22 +116,25 @@ public class CartJobsTest {
     public void guestCartIsMergedIntoTheServerCartOnce() {
         Activity home = TestUsers.home(app);
         ViewPager banner = home.findViewById(R.id.cbLoopViewPager);
+        app.runUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 1);
         ((android.view.View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
         Activity detail = app.run(800);
         assertEquals(GoodsDetailActivity.class, detail.getClass());
+        app.runUntil(() -> app.screen().contains(SEAL));                     // the goods from the server
         detail.findViewById(R.id.tv_add_goods).performClick();
-        app.run(300);
+        app.runUntil(() -> "购物车(1)".equals(text(detail, R.id.tv_goods_num)));
         assertEquals("购物车(1)", text(detail, R.id.tv_goods_num));
         assertTrue(server.requests("InsertToShoppingCart").isEmpty());
 
         Activity cart = cart();
+        app.runUntil(() -> app.screen().contains(SEAL));
         assertTrue(server.requests("api/cart/merge").get(0).param("cartJson").contains("\"goodsId\":5"));
         assertEquals(1, server.read(s -> s.all("carts", r -> true).size()).intValue());
         String screen = app.screen();
         assertEquals(screen, screen.indexOf(SEAL), screen.lastIndexOf(SEAL));
         cart.finish();
         app.run(0).findViewById(R.id.btn_shopping_cart).performClick();
-        app.run(800);
+        app.runUntil(() -> server.requests("api/cart/list").size() > 1 && app.screen().contains(SEAL));
         assertEquals(1, server.read(s -> s.find("carts", "goodsId", "5")).get("goodsCount").getAsInt());
     }
 
@@ -138,6 +143,7 @@ public class CartJobsTest {
         serverCart(1, 5, 1, 1, SEAL, 50);
         serverCart(2, 31, 4, 1, "蜂巢滤芯", 20);
         Activity cart = cart();
+        app.runUntil(() -> app.screen().contains(SEAL) && app.screen().contains("蜂巢滤芯"));
         String screen = app.screen();
         assertTrue(screen, screen.contains("配件商城") && screen.contains("自助蜂巢") && screen.contains("蜂巢滤芯"));
         cart.findViewById(R.id.cb_all).performClick();
@@ -153,11 +159,12 @@ public class CartJobsTest {
         serverCart(1, 5, 1, 1, SEAL, 50);
         serverCart(2, 1, 1, 1, "机油滤芯 1R-0750", 100);
         Activity cart = cart();
+        app.runUntil(() -> app.screen().contains(SEAL) && app.screen().contains("机油滤芯 1R-0750"));
         cart.findViewById(R.id.tv_num).performClick();
         app.run(200);
         ((EditText) AppRunner.dialog().findViewById(R.id.et_amount)).setText("3");
         AppRunner.dialog().findViewById(R.id.btn_determine).performClick();
-        app.run(500);
+        app.runUntil(() -> server.read(s -> s.find("carts", "Id", "1")).get("goodsCount").getAsInt() == 3);
         assertEquals(3, server.read(s -> s.find("carts", "Id", "1")).get("goodsCount").getAsInt());
 
         cart.findViewById(R.id.tv_edit).performClick();
@@ -168,7 +175,7 @@ public class CartJobsTest {
         assertTrue(server.requests("api/cart/delete").isEmpty());
         cart.findViewById(R.id.cb_all).performClick();
         cart.findViewById(R.id.tv_go_settle).performClick();
-        app.run(800);
+        app.runUntil(() -> !server.requests("api/cart/delete").isEmpty() && !app.screen().contains(SEAL));
         assertEquals("[1,2]", server.requests("api/cart/delete").get(0).param("id"));
         assertEquals(0, server.read(s -> s.all("carts", r -> true).size()).intValue());
         assertTrue(app.screen(), !app.screen().contains(SEAL));
@@ -180,12 +187,12 @@ public class CartJobsTest {
         assertTrue(app.screen().contains("张伟") && app.screen().contains("上海市上海市浦东新区示例路1号"));
         assertEquals("¥100.00", text(fill, R.id.tv_goods_sum_money));
         fill.findViewById(R.id.acb_logistics).performClick();
-        app.run(500);
+        app.runUntil(() -> "+ ¥8.00".equals(text(fill, R.id.tv_express_fee)));
         assertEquals("+ ¥8.00", text(fill, R.id.tv_express_fee));
         assertEquals("108.00", text(fill, R.id.tv_price));
 
         fill.findViewById(R.id.submit_orders).performClick();
-        Activity pay = app.run(800);
+        Activity pay = app.runUntil(() -> app.front() instanceof OrderPayActivity);
         assertEquals(OrderPayActivity.class, pay.getClass());
         JsonObject order = server.read(s -> s.find("orders", "order_no", pay.getIntent().getStringExtra("orderNo")));
         assertEquals(1, order.get("status").getAsInt());
@@ -198,11 +205,12 @@ public class CartJobsTest {
     public void expressFeeFollowsTheRuleAndANewOrderNeedsAnAddress() {
         server.change(s -> s.object("expressRule").getAsJsonObject("base").addProperty("上海市", 12));
         Activity fill = fillOrder();
+        Activity first = fill;
         fill.findViewById(R.id.acb_logistics).performClick();
-        app.run(500);
+        app.runUntil(() -> "+ ¥12.00".equals(text(first, R.id.tv_express_fee)));
         assertEquals("+ ¥12.00", text(fill, R.id.tv_express_fee));
         fill.findViewById(R.id.acb_pickUp).performClick();
-        app.run(500);
+        app.runUntil(() -> "100.00".equals(text(first, R.id.tv_price)));
         assertEquals("100.00", text(fill, R.id.tv_price));
         fill.finish();
 
@@ -225,7 +233,7 @@ public class CartJobsTest {
         String no = pay.getIntent().getStringExtra("orderNo");
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.fb_pay).performClick();
-        app.run(500);
+        app.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("/api/pay/chinaums/" + no + "/3", server.requests().stream()
                 .filter(r -> r.path.startsWith("/api/pay/chinaums")).findFirst().get().path);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
@@ -233,9 +241,10 @@ public class CartJobsTest {
 
         UnifyPayPlugin.setTestResult(UnifyPayPlugin.CODE_SUCCESS, "{}");
         pay.findViewById(R.id.fb_pay).performClick();
-        app.run(300);
+        app.runUntil(() -> ShadowToast.showedToast("pay success"));
         OrderApi.markPaid(server, no);
-        Activity orders = app.restartFront();
+        app.restartFront();
+        Activity orders = app.runUntil(() -> ShadowToast.showedToast("支付成功") && app.front() instanceof MeOrderActivity);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertTrue(pay.isFinishing());
         assertEquals(MeOrderActivity.class, orders.getClass());
@@ -247,16 +256,19 @@ public class CartJobsTest {
         Activity pay = orderPay();
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.fb_pay).performClick();
-        app.run(300);
-        Activity orders = app.restartFront();
+        app.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        app.restartFront();
+        Activity orders = app.runUntil(() -> ShadowToast.showedToast("支付失败") && app.front() instanceof MeOrderActivity);
         assertTrue(ShadowToast.showedToast("支付失败"));
         assertEquals(1, orders.getIntent().getIntExtra("type", -1));
 
         app.run(0);
-        pay = app.start(new Intent(pay.getIntent()));
+        Activity again = app.start(new Intent(pay.getIntent()));
+        app.runUntil(() -> ((com.belsalin.lshm.widget.AnimCheckBox) again.findViewById(R.id.acb_alipay)).isChecked());  // the pay ways
+        pay = again;
         pay.findViewById(R.id.ll_backpay).performClick();
         pay.findViewById(R.id.fb_pay).performClick();
-        app.run(300);
+        app.runUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/7")));
         shadowOf(pay).receiveResult(new Intent(pay, UPPayStandInActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("pay_result", "fail"));
         app.run(200);
@@ -274,6 +286,7 @@ public class CartJobsTest {
         Activity offline = app.run(800);
         assertEquals(PayOfflineActivity.class, offline.getClass());
         String code = "HK" + order.get("id").getAsInt();
+        app.runUntil(() -> app.screen().contains(code));
         assertTrue(app.screen(), app.screen().contains(code));
         app.click("复制");
         ClipboardManager clip = (ClipboardManager) offline.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -286,6 +299,7 @@ public class CartJobsTest {
         pay.findViewById(R.id.btn_public_pay).performClick();
         Activity online = app.run(1500);
         assertEquals(PayOnlineActivity.class, online.getClass());
+        app.runUntil(() -> app.screen().contains("/corp-pay/" + order.get("order_no").getAsString()));
         assertTrue(app.screen(), app.screen().contains("/corp-pay/" + order.get("order_no").getAsString()));
     }
 
@@ -295,15 +309,16 @@ public class CartJobsTest {
         String no = pay.getIntent().getStringExtra("orderNo");
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.fb_pay).performClick();
-        app.run(300);
+        app.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         app.restartFront();
-        app.run(800);
+        app.runUntil(() -> app.front() instanceof MeOrderActivity);
         app.click(SEAL);
         Activity detail = app.run(800);
         assertEquals(app.screen(), PendingPaymentActivity.class, detail.getClass());
+        app.runUntil(() -> no.equals(text(detail, R.id.tv_order_number)));   // the order from the server
         assertEquals(no, text(detail, R.id.tv_order_number));
         detail.findViewById(R.id.fb_cancel_order).performClick();
-        app.run(500);
+        app.runUntil(() -> ShadowToast.showedToast("取消订单成功"));
         assertTrue(ShadowToast.showedToast("取消订单成功"));
         assertEquals("已取消", text(detail, R.id.tv_order_status));
         assertEquals(0, server.read(s -> s.find("orders", "order_no", no)).get("status").getAsInt());
@@ -314,17 +329,19 @@ public class CartJobsTest {
     public void csrSharesCartGoodsWithACustomer() {
         serverCart(1004, 1, 5, 1, 2, SEAL, 50);
         Activity cart = cart("13700000000");
+        app.runUntil(() -> app.screen().contains(SEAL));
         cart.findViewById(R.id.cb_all).performClick();
         cart.findViewById(R.id.tv_share).performClick();
         Activity users = app.run(800);
         assertEquals(com.belsalin.lshm.modules.other.activity.GoodsShareActivity.class, users.getClass());
+        app.runUntil(() -> app.screen().contains("C20001"));
         assertTrue(app.screen(), app.screen().contains("C20001"));
         app.click("C10001");
         users.findViewById(R.id.fb_commit).performClick();
         Activity info = app.run(500);
         assertEquals(com.belsalin.lshm.modules.other.activity.ShareInfoActivity.class, info.getClass());
         info.findViewById(R.id.fb_commit).performClick();
-        app.run(500);
+        app.runUntil(() -> ShadowToast.showedToast("分享成功！"));
         assertTrue(ShadowToast.showedToast("分享成功！"));
         JsonObject shared = server.read(s -> s.find("shareHistory", "from_mobile", "13700000000"));
         assertEquals("13800000000", shared.get("to_mobile").getAsString());

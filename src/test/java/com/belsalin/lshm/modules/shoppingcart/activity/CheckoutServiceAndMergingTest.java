@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J46 checkout branches: a maintenance package with a service provider, and 凑单 (换购 goods). */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +126,19 @@ public class CheckoutServiceAndMergingTest {
         assertEquals(goods.toString(), 2, goods.size());
         assertEquals(9.9, goods.get(1).getAsJsonObject().get("sell_price").getAsDouble(), 0.001);
         assertEquals(39, server.read(s -> s.find("shopGoods", "id", "6")).get("pknum").getAsInt());
+    }
+
+    @Test
+    public void exchangeGoodsStopAtTheTierLimit() {
+        server.change(s -> s.array("mergingConditions").get(0).getAsJsonObject().addProperty("limit", 1));
+        settle(1, 1, 5, "机油滤芯 1R-0750", 100);
+        app.front().findViewById(R.id.btn_choose_shopping).performClick();
+        Activity choose = app.run(800);
+        RecyclerView list = choose.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.iv_buy).performClick();
+        app.run(200);
+        list.getChildAt(1).findViewById(R.id.iv_buy).performClick();
+        assertEquals("已达换购的限制数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("满500.0元,可以换购以下超值商品,已选1/1", ((TextView) choose.findViewById(R.id.tv_info)).getText().toString());
     }
 }
