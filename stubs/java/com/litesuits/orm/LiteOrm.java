@@ -80,6 +80,15 @@ public class LiteOrm {
      * @return how many were saved
      */
     public synchronized <T> int save(Collection<T> collection) {
+        return eachInTransaction(collection, (db, entity) -> saveOne(db, entity) != -1 ? 1 : 0);
+    }
+
+    /**
+     * Runs op on every non-null entity of the collection in one transaction.
+     *
+     * @return the sum of op's results
+     */
+    private <T> int eachInTransaction(Collection<T> collection, EntityOp op) {
         if (collection == null || collection.isEmpty()) {
             return 0;
         }
@@ -88,8 +97,8 @@ public class LiteOrm {
         db.beginTransaction();
         try {
             for (T entity : collection) {
-                if (entity != null && saveOne(db, entity) != -1) {
-                    count++;
+                if (entity != null) {
+                    count += op.apply(db, entity);
                 }
             }
             db.setTransactionSuccessful();
@@ -97,6 +106,10 @@ public class LiteOrm {
             db.endTransaction();
         }
         return count;
+    }
+
+    private interface EntityOp {
+        int apply(SQLiteDatabase db, Object entity);
     }
 
     private long saveOne(SQLiteDatabase db, Object entity) {
@@ -148,23 +161,7 @@ public class LiteOrm {
     }
 
     public synchronized <T> int update(Collection<T> collection) {
-        if (collection == null || collection.isEmpty()) {
-            return 0;
-        }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        int count = 0;
-        db.beginTransaction();
-        try {
-            for (T entity : collection) {
-                if (entity != null) {
-                    count += updateOne(db, entity);
-                }
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        return count;
+        return eachInTransaction(collection, this::updateOne);
     }
 
     private int updateOne(SQLiteDatabase db, Object entity) {
@@ -237,23 +234,7 @@ public class LiteOrm {
     }
 
     public synchronized <T> int delete(Collection<T> collection) {
-        if (collection == null || collection.isEmpty()) {
-            return 0;
-        }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        int count = 0;
-        db.beginTransaction();
-        try {
-            for (T entity : collection) {
-                if (entity != null) {
-                    count += deleteOne(db, entity);
-                }
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        return count;
+        return eachInTransaction(collection, this::deleteOne);
     }
 
     private int deleteOne(SQLiteDatabase db, Object entity) {
