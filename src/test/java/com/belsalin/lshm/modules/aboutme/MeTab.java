@@ -1,9 +1,12 @@
 package com.belsalin.lshm.modules.aboutme;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.dialog.PopupDialog;
 
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 import java.util.List;
 
 /** The account tab (MeCatUiFragment) of HomeActivity for a logged-in user: its list items and its ⋮ menu. */
@@ -34,6 +40,20 @@ public final class MeTab {
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation_bar)).setCurrentItem(4);
         app.run(300);
         return home;
+    }
+
+    /**
+     * Answers the front screen's last permission request with 允许 as the system does: grants the permissions, then
+     * hands the answer to the activity, which passes it on to whoever asked (itself or one of its fragments).
+     */
+    public static Activity allow(AppRunner app) {
+        Activity front = app.front();
+        ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
+        shadowOf(front.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return app.run(300);
     }
 
     /** Taps the account list's item titled {@code title}; returns the screen in front then. */

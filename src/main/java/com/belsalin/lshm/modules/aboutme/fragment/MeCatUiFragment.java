@@ -550,7 +550,7 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
                     .message(null,
                             "选择头像需要访问您的相册，请授予存储权限。",null)
                     .positiveButton(null, "授予权限", dialog -> {
-                        ActivityCompat.requestPermissions(requireActivity(), permissions, STORAGE_PERMISSION_REQUEST_CODE);
+                        requestPermissions(permissions, STORAGE_PERMISSION_REQUEST_CODE);
                         dialog.dismiss();
                         return null;
                     })
@@ -561,7 +561,7 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
                     .show();
         } else {
             // 直接请求权限
-            ActivityCompat.requestPermissions(requireActivity(), permissions, STORAGE_PERMISSION_REQUEST_CODE);
+            requestPermissions(permissions, STORAGE_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -600,9 +600,7 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
                 == PackageManager.PERMISSION_GRANTED) {
             startScanActivity();
         } else {
-            ActivityCompat.requestPermissions(requireActivity(),
-                    new String[]{Manifest.permission.CAMERA},
-                    CAMERA_PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -616,7 +614,10 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the storage request code is handled here.
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startScanActivity();
+        }
         if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
             boolean allGranted = true;
             // An empty grantResults, as when the request is interrupted, leaves allGranted true.

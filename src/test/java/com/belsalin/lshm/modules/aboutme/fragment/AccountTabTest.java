@@ -156,13 +156,32 @@ public class AccountTabTest {
     }
 
     @Test
-    public void scanWithoutCameraPermissionOnlyAsksForIt() {
+    public void scanWithoutCameraPermissionAsksForItAndAllowingOpensTheScanner() {
         Activity home = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         home.findViewById(R.id.iv_scan).performClick();
         app.run(0);
 
         assertEquals(home, app.front());
         assertEquals(Manifest.permission.CAMERA, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+
+        CaptureActivity.nextScan = "https://mall.example/x?a=1";
+        MeTab.allow(app);
+        Activity web = app.deliverResults();
+        assertEquals(WebActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("url").startsWith("https://mall.example/x?a=1&user_info="));
+    }
+
+    @Test
+    public void avatarWithoutPictureAccessAsksForItAndAllowingOpensThePicker() {
+        Activity home = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
+        home.findViewById(R.id.portrait).performClick();
+        app.run(0);
+
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(Intent.ACTION_PICK.equals(app.external.get(app.external.size() - 1).getAction()));   // the system's question
+
+        MeTab.allow(app);
+        assertEquals(Intent.ACTION_PICK, app.external.get(app.external.size() - 1).getAction());
     }
 
     @Test
