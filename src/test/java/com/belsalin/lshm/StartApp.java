@@ -7,8 +7,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command (README): starts the backend stand-in on a loopback port, points the app at it, starts
- * WelcomeActivity under Robolectric as the launcher does, lets the app run and prints the screen that is showing.
+ * The start command (README): with the backend stand-in on a loopback port, which the app points at from the creation
+ * of its Application on ({@link AppBackend}), starts WelcomeActivity under Robolectric as the launcher does, lets the
+ * app run and prints the screen that is showing.
  * Not a test: surefire runs it only when named, {@code mvn -B -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -16,9 +17,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start();
+        StubServer server = AppBackend.server();     // started before the Application was created (AppBackend)
         try {
-            server.useAsAppBackend();
             AppRunner app = new AppRunner();
             app.launch();
             app.run(Long.getLong("start.millis", 3000));

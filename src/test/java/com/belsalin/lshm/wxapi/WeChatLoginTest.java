@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -35,7 +36,7 @@ public class WeChatLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -29,7 +30,7 @@ public class WebActivityTest {
 
     @Before
     public void openDataService() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.front().findViewById(R.id.btn_sjfw).performClick();
         web = (WebActivity) app.run(300);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -45,7 +46,7 @@ public class CatBridgeTest {
 
     @Before
     public void openTheMall() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.front().findViewById(R.id.btn_pjsc).performClick();
         mall = (WebLoadingActivity) app.run(300);

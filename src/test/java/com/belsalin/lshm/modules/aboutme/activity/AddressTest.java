@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -32,7 +33,7 @@ public class AddressTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
     }
 

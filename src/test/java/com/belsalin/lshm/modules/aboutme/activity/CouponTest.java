@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
@@ -28,7 +29,7 @@ public class CouponTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         CouponActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
         app.later(1000);
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -33,7 +34,7 @@ public class MeOrderTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         server.change(s -> {
             JsonObject unpaid = s.find("orders", "id", "102").deepCopy();
             unpaid.addProperty("id", 104);

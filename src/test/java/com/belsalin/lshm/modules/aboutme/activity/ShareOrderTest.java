@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -29,7 +30,7 @@ public class ShareOrderTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         server.change(s -> s.array("shopMenu").get(3).getAsJsonObject().addProperty("content_type", 4));
     }
 

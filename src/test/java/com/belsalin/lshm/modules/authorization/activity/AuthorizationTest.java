@@ -9,6 +9,7 @@ import android.app.DialogFragment;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -35,7 +36,7 @@ public class AuthorizationTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         list = MeTab.item(app, "我的授权");
     }

@@ -3,6 +3,7 @@ package com.belsalin.lshm.modules.bill.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
@@ -24,7 +25,7 @@ public class MyBillTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         String thisMonth = LocalDate.now().toString().substring(0, 7) + "-01 10:00:00";
         server.change(s -> s.all("orders", o -> true).forEach(o -> o.addProperty("payment_time", thisMonth)));
         MyBillActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.belsalin.audiorecorder.RecordActivity;
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -37,7 +38,7 @@ public class AskQuestionTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After

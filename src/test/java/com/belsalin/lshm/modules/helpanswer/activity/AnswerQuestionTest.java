@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -37,7 +38,7 @@ public class AnswerQuestionTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         list = AskQuestionTest.open(app, server, "13700000000", "帮助回答");
         assertEquals(HelpAnswerActivity.class, list.getClass());
         app.click("问题序号:2");

@@ -12,8 +12,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
-import com.belsalin.lshm.BuildConfig;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
@@ -24,17 +24,12 @@ import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import io.braderix.analytics.sdk.NzAnalyticsSDK;
-import io.braderix.analytics.sdk.model.NzSdkConfiguration;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -48,7 +43,7 @@ public class HomeActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After
@@ -100,16 +95,13 @@ public class HomeActivityTest {
         assertFalse(ad.isShowing());
     }
 
+    /** The analytics SDK as App.onCreate sets it up (its endpoint the app's base URL, a flush every 10 s). */
     @Test
     public void eventsArePostedInBatchesWithTheUsersIdentities() throws Exception {
-        ReflectionHelpers.setStaticField(NzAnalyticsSDK.class, "sharedInstance", null);
-        NzAnalyticsSDK.setup(RuntimeEnvironment.getApplication(), new NzSdkConfiguration()
-                .setEndpoint(server.url()).setWriteKey(BuildConfig.APPLICATION_ID).setFlushInterval(1L));
-
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
 
         JsonObject tab = null;
-        for (long end = System.currentTimeMillis() + 5000; tab == null && System.currentTimeMillis() < end; Thread.sleep(200)) {
+        for (long end = System.currentTimeMillis() + 25_000; tab == null && System.currentTimeMillis() < end; Thread.sleep(200)) {
             tab = server.read(s -> {
                 for (JsonElement e : s.array("analyticsMessages")) {
                     JsonObject data = e.getAsJsonObject().getAsJsonObject("data");

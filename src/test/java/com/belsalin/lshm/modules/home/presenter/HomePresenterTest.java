@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -44,7 +45,7 @@ public class HomePresenterTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -45,7 +46,7 @@ public class InformationDeskTest {
 
     @Before
     public void openTheServiceCentre() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.click("服务中心");
         desk = (InformationDeskActivity) app.run(300);

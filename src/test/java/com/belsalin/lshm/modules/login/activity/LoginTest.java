@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -33,7 +34,7 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After

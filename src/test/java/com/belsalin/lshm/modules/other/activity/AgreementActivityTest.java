@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -29,7 +30,7 @@ public class AgreementActivityTest {
 
     @Before
     public void openAbout() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         about = MeTab.menu(app, "关于");
         assertEquals(AgreementActivity.class, about.getClass());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -32,7 +33,7 @@ public class UpkeepPackageTest {
 
     @Before
     public void up() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
         Activity home = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         UpkeepDetailsActivity.startUI(home, new MeDeviceData.BaoYangClassify("336D", "ABC123", "", 0, "华东", "C10001", "", "PL"),
                 "/MachinePic/336D.jpg", "336D");

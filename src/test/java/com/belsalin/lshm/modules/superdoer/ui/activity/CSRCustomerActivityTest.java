@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -31,7 +32,7 @@ public class CSRCustomerActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start().useAsAppBackend();
+        server = AppBackend.server();
     }
 
     @After
