@@ -126,6 +126,22 @@ public class AppRunner {
         return front();
     }
 
+    /** The user's answer to the system's permission dialog over the front activity: allows (grants) or refuses all it asks. */
+    public Activity answerPermissions(boolean allow) {
+        Activity asking = front();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked:\n" + screen());
+        }
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return run(0);
+    }
+
     /** Lets {@code millis} pass on the main looper's clock (Handler delays), then runs the app as {@link #run}. */
     public Activity later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

@@ -133,6 +133,7 @@ public class CatBridgeTest {
     @Test
     public void linksTheWebViewCannotShowGoToTheirApps() {
         WebViewClient client = shadowOf(mall.webView).getWebViewClient();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);   // the call asks for it
 
         assertTrue(client.shouldOverrideUrlLoading(mall.webView, "tel:400-555-0100"));
         Intent dial = next();

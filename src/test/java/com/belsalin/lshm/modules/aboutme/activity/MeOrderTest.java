@@ -2,8 +2,12 @@ package com.belsalin.lshm.modules.aboutme.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -12,16 +16,19 @@ import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
+import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.google.gson.JsonObject;
+import com.zalneria.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
@@ -95,6 +102,35 @@ public class MeOrderTest {
         assertEquals("5", Store.str(comment, "grade"));
         assertEquals("好", Store.str(comment, "describe"));
         assertEquals(1L, server.read(s -> Store.num(s.find("orders", "order_no", "SO2024041502"), "comment_status", 0)).longValue());
+    }
+
+    /** An order's detail whose store gave no code offers to call the service line (提货码, 拨打电话), which needs CALL_PHONE. */
+    private Activity callFromTheDetail() {
+        assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "自助仓密封圈").getClass());
+        MeTab.tap(app, "提货码");
+        return MeTab.tap(app, "拨打电话");
+    }
+
+    @Test
+    public void callWithThePhoneRefusedShowsTheSettingsDialog() {
+        assertEquals(PermissionActivity.class, callFromTheDetail().getClass());
+        app.answerPermissions(false);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("请授电话权限,不然无法拨号") && screen.contains("取消") && screen.contains("去设置"));
+        app.click("去设置");
+        app.run(0);
+        Intent settings = app.external.get(app.external.size() - 1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.belsalin.lshm", settings.getDataString());
+    }
+
+    @Test
+    public void callWithThePhoneGrantedDials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(PendingPaymentActivity.class, callFromTheDetail().getClass());
+        Intent call = app.external.get(app.external.size() - 1);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-000-0000", call.getDataString());
     }
 
     @Test

@@ -79,7 +79,8 @@ public class AskQuestionTest {
         ((EditText) ask.findViewById(R.id.et_content)).setText("漏油");
         app.click("添加语音");                                      // 录制音频: the recorder hands back its file
         app.click("录制音频");
-        Activity recorder = app.run(300);
+        app.run(300);
+        Activity recorder = app.answerPermissions(true);               // the microphone, asked first
         recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, voice().getPath()));
         recorder.finish();
         app.deliverResults();

@@ -126,7 +126,9 @@ public class RepairRequestTest {
 
         repair.findViewById(R.id.addVoice).performClick();                 // 录制音频: the recorder hands back its file
         AppRunner.dialog().findViewById(R.id.bt_sample_audio).performClick();
-        Activity recorder = app.run(300);
+        app.run(300);                                                       // asks for the microphone first
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(app.front()).getLastRequestedPermission().requestedPermissions[0]);
+        Activity recorder = app.answerPermissions(true);
         assertEquals(RecordActivity.class, recorder.getClass());
         recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, file("voice.mp3", false).getPath()));
         recorder.finish();

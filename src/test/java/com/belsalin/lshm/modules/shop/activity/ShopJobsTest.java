@@ -2,7 +2,9 @@ package com.belsalin.lshm.modules.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -14,15 +16,18 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.activity.MeOrderActivity;
 import com.belsalin.lshm.modules.aboutme.activity.ShareOrderActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.FillOrderActivity;
+import com.belsalin.lshm.modules.unmannedwarehouse.activity.CategoryActivity;
 import com.belsalin.lshm.stubserver.Request;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
+import com.zalneria.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +111,30 @@ public class ShopJobsTest {
         assertEquals(MeOrderActivity.class, tap(shop, R.id.xinPin).getClass());
         app.front().finish();
         assertEquals(ShareOrderActivity.class, tap(shop, R.id.ll_hose).getClass());
+    }
+
+    /** 自助蜂巢 asks for the location first; refused, ShopActivity's own tip dialog shows, whose 确定 asks again. */
+    @Test
+    public void selfServiceStoreWithLocationRefusedShowsTheTipDialog() {
+        mall();
+        app.click("自助蜂巢");
+        assertEquals(PermissionActivity.class, app.run(300).getClass());
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(app.front()).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(ShopActivity.class, app.answerPermissions(false).getClass());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("dialog:") && screen.contains("残忍拒绝"));      // ShopActivity's tip dialog
+
+        app.click("确定");
+        assertEquals(PermissionActivity.class, app.run(300).getClass());
+        assertEquals(CategoryActivity.class, app.answerPermissions(true).getClass());
+    }
+
+    @Test
+    public void selfServiceStoreWithLocationGrantedOpensTheStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        mall();
+        app.click("自助蜂巢");
+        assertEquals(CategoryActivity.class, app.run(300).getClass());
     }
 
     private Activity openSearch(Activity shop) {

@@ -22,6 +22,7 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
+import com.zalneria.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +48,12 @@ public class SelfServiceStoreTest {
         server.stop();
     }
 
-    /** Logs in, optionally gives the device a position, and taps 自助蜂巢 on the home tab. */
+    /** Logs in, allows the location (自助蜂巢 asks for it), optionally gives the device a position, and taps 自助蜂巢 on the home tab. */
     private CategoryActivity openStore(Double lng, Double lat) {
         Activity home = TestUsers.home(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         if (lng != null) {
             Context context = RuntimeEnvironment.getApplication();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             Location location = new Location(LocationManager.GPS_PROVIDER);
             location.setLongitude(lng);
             location.setLatitude(lat);
@@ -108,7 +109,19 @@ public class SelfServiceStoreTest {
     }
 
     @Test
-    public void deniedLocationAsksForZeroZeroAndListsTheStoresNearestIt() {
+    public void refusedLocationShowsTheSettingsDialogAndNoStore() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity home = app.front();
+        home.findViewById(R.id.btn_zzfc).performClick();
+        assertEquals(PermissionActivity.class, app.run(300).getClass());
+        assertEquals(home, app.answerPermissions(false));                // no store screen
+        assertTrue(app.screen(), app.screen().contains("去设置"));
+        app.click("取消");
+        assertEquals(null, AppRunner.dialog());
+    }
+
+    @Test
+    public void noPositionAsksForZeroZeroAndListsTheStoresNearestIt() {
         CategoryActivity store = openStore(null, null);
 
         assertEquals(1, server.requests("/api/sssp/store/0.0,0.0").size());
