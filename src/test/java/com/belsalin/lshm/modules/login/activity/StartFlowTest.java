@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
@@ -54,12 +57,32 @@ public class StartFlowTest {
         assertEquals(View.GONE, enter.getVisibility());
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, enter.getVisibility());
-        enter.performClick();
+        AppRunner.layout(guide.getWindow().getDecorView());
+        assertShownOverTheBottomOf(pager, enter);
+        app.click("立即体验");
 
         assertEquals(HomeActivity.class, app.run(500).getClass());
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(context);
         assertFalse(prefs.getBooleanContent("FIRST_LOGIN", "isFirst", true));
         assertTrue(prefs.isPrivacyPolicyShown());
+    }
+
+    /** The button has a size and a solid background, lies in the lower half of the pager and is drawn after it. */
+    private static void assertShownOverTheBottomOf(View pager, View button) {
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        assertTrue(button.getBackground() instanceof ColorDrawable);
+        assertTrue(((ColorDrawable) button.getBackground()).getAlpha() > 0);
+        Rect page = bounds(pager);
+        Rect shown = bounds(button);
+        assertTrue(page + " " + shown, page.contains(shown) && shown.top > page.centerY());
+        ViewGroup parent = (ViewGroup) button.getParent();
+        assertTrue(parent == pager.getParent() && parent.indexOfChild(button) > parent.indexOfChild(pager));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test

@@ -68,12 +68,14 @@ public class MachineJobsTest {
         assertEquals(GongChengJiXieActivity.class, machines.getClass());
         String screen = app.screen();
         assertTrue(screen, screen.contains("挖掘机") && screen.contains("320GC 液压挖掘机") && screen.contains("330GC 液压挖掘机"));
+        assertTrue(screen, screen.contains("￥20000"));             // 320GC can be reserved, 330GC cannot
         machines.findViewById(R.id.search).performClick();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) machines.findViewById(R.id.searchContent)).setText("330");
         machines.findViewById(R.id.search).performClick();
         app.run(500);
         assertTrue(app.screen(), app.screen().contains("330GC 液压挖掘机") && !app.screen().contains("320GC 液压挖掘机"));
+        assertTrue(app.screen(), !app.screen().contains("￥"));     // the row that showed 320GC shows no deposit now
         app.click("330GC 液压挖掘机");
         assertEquals(ChanPinDetailsActivity.class, app.run(500).getClass());
         assertTrue(app.screen().contains("330GC"));

@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.belsalin.audiorecorder.RecordActivity;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
@@ -152,6 +154,24 @@ public class RepairRequestTest {
         Activity detail = app.run(500);
         assertEquals(RepairDetailActivity.class, detail.getClass());
         assertEquals("回转无力", text(detail, R.id.et_content));
+    }
+
+    @Test
+    public void localAudioAndVideoOpenTheirLists() {
+        RepairActivity repair = openRepair(TestUsers.ONE_ACCOUNT);
+        AppRunner.layout(repair.getWindow().getDecorView());
+        app.click("添加语音");
+        app.click("本地音频");
+        Activity audio = app.run(300);
+        assertEquals(AudioListActivity.class, audio.getClass());
+        assertEquals("本地音频", ((Toolbar) audio.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(repair, app.back());
+
+        app.click("添加视频");
+        app.click("本地视频");
+        Activity video = app.run(300);
+        assertEquals(VideoListActivity.class, video.getClass());
+        assertEquals("本地视频", ((Toolbar) video.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

@@ -161,6 +161,10 @@ public class ShopJobsTest {
         assertEquals(HoseActivity.class, tap(shop, R.id.ll_hose).getClass());
         String screen = app.screen();
         assertTrue(screen, screen.contains("320D") && screen.contains("336D2") && screen.contains("ABC") && screen.contains("动臂油缸胶管"));
+        View decor = app.front().getWindow().getDecorView();
+        AppRunner.layout(decor);
+        View prefixTab = (View) AppRunner.find(decor, "ABC").getParent();       // a serial-prefix tab: as wide as its text
+        assertTrue(prefixTab.getWidth() + " of " + decor.getWidth(), prefixTab.getWidth() > 0 && prefixTab.getWidth() < decor.getWidth() / 2);
         assertTrue(server.requests("api/Pipe/Parts").stream().anyMatch(r -> "320D".equals(r.param("dspmdl")) && "ABC".equals(r.param("snPrefix"))));
         app.click("320-HA");
         assertEquals(GoodsDetailActivity.class, app.run(300).getClass());

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
@@ -42,6 +44,8 @@ public class CVACommodityDetailActivityTest {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         CVACommodityDetailActivity detail = open();
         assertEquals("336D 2000小时保养套餐", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("商品详情", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("购物车(0)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
 
         detail.findViewById(R.id.tv_add_goods).performClick();
         app.run(300);
@@ -58,6 +62,8 @@ public class CVACommodityDetailActivityTest {
         assertEquals(3012, row.get("sonId").getAsInt());
         assertEquals("ABC456", row.get("eqmfsn").getAsString());
         assertEquals(2, server.requests("api/cart/count").size());
+        app.later(1000);                                            // the "+1" flies to the cart, then the label changes
+        assertEquals("购物车(1)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
     }
 
     @Test

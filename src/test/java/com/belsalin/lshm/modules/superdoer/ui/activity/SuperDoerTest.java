@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -51,6 +52,7 @@ public class SuperDoerTest {
         TestUsers.home(app);
         SuperDoerActivity cva = open();
 
+        assertEquals("卡特价值宝", ((Toolbar) cva.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("CVA保养套餐", ((TextView) cva.findViewById(R.id.tv_title_cva)).getText().toString());
         assertEquals("维修视频", ((TextView) cva.findViewById(R.id.tv_video_title)).getText().toString());
         ViewPager pager = cva.findViewById(R.id.viewPager);
@@ -63,8 +65,10 @@ public class SuperDoerTest {
     @Test
     public void guestIsAskedToLogInForThePlansOfHisMachines() {
         TestUsers.home(app);
-        open().findViewById(R.id.rl_cva).performClick();
+        open();
+        app.click("CVA保养套餐");
         CVACommodityActivity plans = (CVACommodityActivity) app.run(300);
+        assertEquals("CVA服务", ((Toolbar) plans.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.VISIBLE, plans.findViewById(R.id.cl_not_logged_in).getVisibility());
         assertTrue(server.requests("api/cva/dspmdl").size() == 1);
 
@@ -76,7 +80,8 @@ public class SuperDoerTest {
     public void loggedInUserSeesThePlansForHisOwnModels() {
         server.change(s -> s.array("devices").remove(2));
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
-        open().findViewById(R.id.rl_maintenance).performClick();
+        open();
+        app.click("保养维修");
 
         CVACommodityActivity plans = (CVACommodityActivity) app.run(500);
         ViewPager pager = plans.findViewById(R.id.viewPager);
@@ -87,9 +92,11 @@ public class SuperDoerTest {
     @Test
     public void maintenanceVideosOpenTheirPage() throws Exception {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
-        open().findViewById(R.id.rl_maintenance_video).performClick();
+        open();
+        app.click("维修视频");
 
         MaintenanceVideoActivity videos = (MaintenanceVideoActivity) app.run(500);
+        assertEquals("维修视频", ((Toolbar) videos.findViewById(R.id.toolbar)).getTitle().toString());
         ViewPager pager = videos.findViewById(R.id.viewPager);
         assertEquals(List.of("日常保养", "故障排查"), titles(pager));
         assertEquals(List.of("更换机油滤芯", "检查液压油位"), names(videos, pager, 0, R.id.tv_title));
@@ -107,7 +114,8 @@ public class SuperDoerTest {
     @Test
     public void guestGetsTheLoginPromptForVideos() {
         TestUsers.home(app);
-        open().findViewById(R.id.rl_maintenance_video).performClick();
+        open();
+        app.click("维修视频");
 
         Activity videos = app.run(300);
         assertEquals(View.VISIBLE, videos.findViewById(R.id.cl_not_logged_in).getVisibility());
