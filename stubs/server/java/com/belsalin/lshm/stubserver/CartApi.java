@@ -6,7 +6,8 @@
  * goodsCount, goodsStock, submitPrice, realTimePrice, imageURL, goodsName, eqmfsn, share_order_no,
  * weight, goodsLimit, is_antpay, store_no} plus user_id and store_name (the group the list shows).
  * A row of the same user, type, goods, spec, store and shared order is one line: adding again adds
- * to its count. "shopGoods" gives the current price and stock of parts (goodsType 1).
+ * to its count. "shopGoods" gives the current price and stock of parts (goodsType 1); "ssspGoods"
+ * (limit) and "ssspStock" (per store) bound 自助蜂巢 goods (goodsType 4).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -66,7 +67,8 @@ public final class CartApi {
 
     /**
      * ashx ShareShoppingGoods (user_id = the CSR, shopping_carts_list, user_list = ShareBean[]) →
-     * {Result, Msg}: one unread "shareHistory" row per recipient holding the goods.
+     * {Result, Msg}: one unread "shareHistory" row per recipient holding the goods as sent (the
+     * ids: goodsId, sonId, goodsCount, goodsType[, eqmfsn]); readers take the rest from the goods.
      */
     static Reply share(Call c) {
         JsonObject from = Users.byId(c.store, c.str("user_id"));
@@ -245,18 +247,59 @@ public final class CartApi {
         return type == 4 ? "自助蜂巢" : type == 3 ? "卡特价值宝" : "配件商城";
     }
 
-    /** Why a part (goodsType 1) may not go into the cart in that number: its stock, or null. */
+    /**
+     * Why goods may not go into the cart in that number (with what the line already holds), or
+     * null: a part (goodsType 1) beyond its stock; 自助蜂巢 goods (goodsType 4) beyond the store's
+     * stock or the goods' limit (0 = none). Other goods are not checked.
+     */
     static String refuse(Store s, JsonObject u, JsonObject in) {
-        if (Store.num(in, "goodsType", 1) != 1) {
+        long type = Store.num(in, "goodsType", 1);
+        if (type != 1 && type != 4) {
             return null;
         }
-        JsonObject goods = s.find("shopGoods", "id", Store.str(in, "goodsId"));
+        JsonObject goods = s.find(type == 1 ? "shopGoods" : "ssspGoods", "id", Store.str(in, "goodsId"));
         if (goods == null) {
             return "商品不存在或已下架";
         }
         JsonObject same = same(s, u, in);
         long wanted = Store.num(in, "goodsCount", 1) + (same == null ? 0 : Store.num(same, "goodsCount", 0));
-        return wanted > Store.num(goods, "pknum", 0) ? "不能超过限购数量或者库存" : null;
+        long cap = type == 1 ? Store.num(goods, "pknum", 0) : SsspApi.stock(s, Store.str(in, "store_no"), Store.str(goods, "goods_no"));
+        long limit = type == 4 ? Store.num(goods, "limit", 0) : 0;
+        return wanted > cap || limit > 0 && wanted > limit ? "不能超过限购数量或者库存" : null;
+    }
+
+    /**
+     * A cart line (ShoppingCart keys) for the goods {@code in} names by goodsType, goodsId and sonId,
+     * with the goods' current title, price, image, weight, limit and pay-by-instalments flag:
+     * parts from "shopGoods" (1), packages from "maintainPackages" (2), CVA plans from
+     * "cvaCommodities" and their spec_items (3), 自助蜂巢 goods from "ssspGoods" (4). The ids, count,
+     * serial and store of {@code in} are kept; unknown goods keep what {@code in} holds.
+     */
+    static JsonObject fromGoods(Store s, JsonObject in) {
+        JsonObject line = in.deepCopy();
+        long type = Store.num(in, "goodsType", 1);
+        String id = Store.str(in, "goodsId");
+        JsonObject g = s.find(type == 1 ? "shopGoods" : type == 2 ? "maintainPackages" : type == 3 ? "cvaCommodities" : "ssspGoods", "id", id);
+        if (g == null) {
+            return line;
+        }
+        JsonObject spec = null;
+        for (JsonElement e : Store.arr(g, "spec_items")) {
+            if (Store.str(e.getAsJsonObject(), "id").equals(Store.str(in, "sonId"))) {
+                spec = e.getAsJsonObject();
+            }
+        }
+        JsonObject priced = spec != null ? spec : g;
+        line.addProperty("goodsName", Store.str(g, g.has("title") ? "title" : "name") + (spec == null ? "" : " " + Store.str(spec, "name")));
+        line.addProperty("submitPrice", OrderApi.dbl(priced, "sell_price"));
+        line.addProperty("realTimePrice", OrderApi.dbl(priced, "sell_price"));
+        line.addProperty("imageURL", Store.str(g, "img_url"));
+        line.addProperty("weight", OrderApi.dbl(g, "weight"));
+        line.addProperty("goodsLimit", type == 1 ? Store.num(g, "pknum", 0) : Store.num(priced, "limit", 0));
+        line.addProperty("is_antpay", Store.str(g, g.has("is_antpay") ? "is_antpay" : g.has("antpay") ? "antpay" : "antpay_period"));
+        line.addProperty("goods_no", Store.str(g, "goods_no"));
+        line.addProperty("contract_url", Store.str(spec, "contract_url"));
+        return line;
     }
 
     private static JsonObject same(Store s, JsonObject u, JsonObject in) {

@@ -4,8 +4,9 @@
  *
  * State used: "grants" (AuthorizationModel keys: Id, GrantorUserId, GrantorCustomerCode,
  * GranteeUserId, GranteeMobile, GranteeUserName, RoleCode, Eqmfsns "A,B,", StartDate, EndDate as
- * yyyy-MM-dd), "roles" (RoleCode, RoleName, menus[]), "devices" (CUNO, EQMFSN),
- * "grantLoginRecords" (grantee_user_id, customer_code, login_time).
+ * yyyy-MM-dd), "roles" (RoleCode, RoleName, menus[] = "homeMenu" names; their titles are what a
+ * user reads), "devices" (CUNO, EQMFSN), "grantLoginRecords" (grantee_user_id, customer_code,
+ * login_time).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -61,7 +62,10 @@ public final class GrantApi {
         return Reply.ok("Data", out);
     }
 
-    /** GET /api/UserGrant/RoleList (userInfo) → {Result, Msg, Data: RoleModel[]}. */
+    /**
+     * GET /api/UserGrant/RoleList (userInfo) → {Result, Msg, Data: RoleModel[]}; NavigationNames =
+     * the titles (in "homeMenu") of the role's menus, as the role picker shows them.
+     */
     static Reply roleList(Call c) {
         if (c.user() == null) {
             return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
@@ -72,7 +76,10 @@ public final class GrantApi {
             row.addProperty("RoleCode", Store.str(r, "RoleCode"));
             row.addProperty("RoleName", Store.str(r, "RoleName"));
             StringBuilder menus = new StringBuilder();
-            Store.arr(r, "menus").forEach(m -> menus.append(menus.length() == 0 ? "" : ",").append(m.getAsString()));
+            Store.arr(r, "menus").forEach(m -> {
+                JsonObject menu = c.store.find("homeMenu", "name", m.getAsString());
+                menus.append(menus.length() == 0 ? "" : "、").append(menu == null ? m.getAsString() : Store.str(menu, "title"));
+            });
             row.addProperty("NavigationNames", menus.toString());
             out.add(row);
         }

@@ -12,6 +12,7 @@
 package com.belsalin.lshm.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -70,9 +71,17 @@ public final class HomeApi {
         return Reply.ok(Store.str(c.store.root(), "pushInformation"), "list", new JsonArray());
     }
 
-    /** GET /api/app/cm-config (userInfo, version) → {Result, Msg, data{MenuType, MenuRoute}}. */
+    /**
+     * GET /api/app/cm-config (userInfo, version) → {Result, Msg, data{MenuType, MenuRoute}}; data
+     * null without a configuration (no "cmConfig" or no MenuType), so that the app's 新机展厅 opens
+     * its default page.
+     */
     static Reply cmConfig(Call c) {
-        return Reply.ok("data", c.store.object("cmConfig").deepCopy());
+        JsonElement config = c.store.root().get("cmConfig");
+        if (config == null || !config.isJsonObject() || !config.getAsJsonObject().has("MenuType")) {
+            return Reply.okNull("data");
+        }
+        return Reply.ok("data", config.deepCopy());
     }
 
     /**

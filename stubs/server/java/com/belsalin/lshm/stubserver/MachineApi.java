@@ -3,9 +3,9 @@
  * consulting, deposit reservations and promotions (jobs.md J50-J54).
  *
  * State used: "machineCategories" (GongJiXieTitleData keys, each level's list under "items", plus type 1 machines / 2 power systems),
- * "machines" (GongJiXieData / ChanPinDetailsData keys plus type, category_id = a child category,
- * scope_id = a filter entry), "consults" (written: telephone, user_name, address, machine_model,
- * product_id, consult_type), "orderPayWay" (OrderPayWayModel), "depositOrders" (rows of
+ * "machines" (GongJiXieData / ChanPinDetailsData keys plus category_id = a child category,
+ * filter_ids = the filter entries it has, e.g. its 功率 and its 排放标准), "consults" (written:
+ * telephone, user_name, address, machine_model, product_id, consult_type), "orderPayWay" (OrderPayWayModel), "depositOrders" (rows of
  * DepositOrderData.ListBean keys, written by SaveReserveOrder; listed by MyOrderApi),
  * "promotions" (YouHuiListData keys plus customer_codes[], views, likes[]), "promotionReads"
  * (user_id, article_id; written by TrackApi's SetRead).
@@ -45,17 +45,29 @@ public final class MachineApi {
     }
 
     /**
-     * ashx GetMachineByCategory (category_id = a child category or filter entry, strwhere, type,
-     * pageSize, pageIndex) → {Result, Msg, list: GongJiXieData[]}; strwhere matches title or model.
+     * ashx GetMachineByCategory (category_id, strwhere, categoryIds, type, pageSize, pageIndex) →
+     * {Result, Msg, list: GongJiXieData[]}. category_id is a child category or a filter entry of a
+     * machine; type is the query mode the app sends: 1 = the category and the search text strwhere
+     * (in title or model), 2 = the category and the filter ids in categoryIds (one slot per
+     * pulldown, comma-separated, "" = any; a machine must have every id given).
      */
     static Reply machines(Call c) {
         String id = c.str("category_id");
-        String type = c.str("type");
-        String key = c.str("strwhere").trim().toLowerCase(Locale.ROOT);
-        List<JsonObject> hits = c.store.all("machines", m -> type.equals(Store.str(m, "type"))
-                && (id.equals(Store.str(m, "category_id")) || id.equals(Store.str(m, "scope_id")))
-                && (key.isEmpty() || Store.str(m, "title").toLowerCase(Locale.ROOT).contains(key)
-                || Store.str(m, "model_no").toLowerCase(Locale.ROOT).contains(key)));
+        boolean byFilters = "2".equals(c.str("type"));
+        String key = byFilters ? "" : c.str("strwhere").trim().toLowerCase(Locale.ROOT);
+        List<String> wanted = new java.util.ArrayList<>();
+        for (String f : byFilters ? c.str("categoryIds").split(",") : new String[0]) {
+            if (!f.trim().isEmpty() && !"0".equals(f.trim())) {
+                wanted.add(f.trim());
+            }
+        }
+        List<JsonObject> hits = c.store.all("machines", m -> {
+            List<String> filters = new java.util.ArrayList<>();
+            Store.arr(m, "filter_ids").forEach(f -> filters.add(f.getAsString()));
+            return (id.equals(Store.str(m, "category_id")) || filters.contains(id)) && filters.containsAll(wanted)
+                    && (key.isEmpty() || Store.str(m, "title").toLowerCase(Locale.ROOT).contains(key)
+                    || Store.str(m, "model_no").toLowerCase(Locale.ROOT).contains(key));
+        });
         return Reply.ok("list", ShopApi.page(c, hits));
     }
 

@@ -6,8 +6,8 @@
  * State used: "messageTypes" (type, title; in display order), "messages" (id, user_id, category –
  * the type of messageTypes –, type – the sub-type the app routes by, e.g. order_shangcheng,
  * consult_help_to_customer –, title, content, time, is_read, businessParams – a JSON text –,
- * eCommerce_share_link_action, eCommerce_share_link, androidRedirectUrl). ConsultApi adds
- * consult_help messages.
+ * eCommerce_share_link_action, eCommerce_share_link, androidRedirectUrl – a thank-you letter's
+ * "/letter?id=…", served by letter –). ConsultApi adds consult_help messages.
  */
 package com.belsalin.lshm.stubserver;
 
@@ -29,6 +29,26 @@ public final class MessageApi {
         r.get("/api/MessageCenter/Types", MessageApi::types);
         r.get("/api/MessageCenter/GetUnReadMessagesCount", MessageApi::unread);
         r.get("/api/MessageCenter/List", MessageApi::list);
+        r.get("/letter", MessageApi::letter);
+    }
+
+    /**
+     * GET /letter (id, userInfo): the page of a thank-you letter (a message whose androidRedirectUrl
+     * is "/letter?id=…"; the app opens it on its mall site with the user token): the user's message
+     * of that id, addressed to the user, with its title, text and time.
+     */
+    static Reply letter(Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return Reply.status(401, "请先登录");
+        }
+        JsonObject m = c.store.first("messages", o -> Store.str(o, "id").equals(c.str("id"))
+                && Store.str(o, "user_id").equals(Store.str(u, "id")));
+        if (m == null) {
+            return Reply.status(404, "感谢信不存在");
+        }
+        return CatWebApi.page(200, Store.str(m, "title"), "<p>尊敬的" + CatWebApi.esc(Store.str(u, "user_name")) + "：</p><p>"
+                + CatWebApi.esc(Store.str(m, "content")) + "</p><p>" + CatWebApi.esc(Store.str(m, "time")) + "</p>");
     }
 
     /** GET Types (userInfo) → {Result, Msg, Data: MessageModel[] {type, title, unReadCount}}. */

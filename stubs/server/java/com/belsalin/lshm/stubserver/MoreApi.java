@@ -39,6 +39,7 @@ public final class MoreApi {
     public static void register(Routes r) {
         r.action("GetFirstPage", MoreApi::firstPage);
         r.action("GetArticlePage", MoreApi::articlePage);
+        r.get("/tools/article_show.aspx", MoreApi::articleShow);
         r.action("GetFirstCategory", c -> Reply.ok("list", Store.toArray(c.store.all("articleCategories",
                 o -> c.str("category_id").equals(Store.str(o, "parent"))))));
         r.action("GetSecondHandEType", c -> Reply.ok("list", pulldown(c.store.all("usedEquipment", o -> true))));
@@ -90,6 +91,12 @@ public final class MoreApi {
         String sub = c.str("category_id");
         return Reply.ok("list", Store.toArray(c.store.all("articles", o -> c.str("id").equals(Store.str(o, "category"))
                 && (sub.isEmpty() || sub.equals(Store.str(o, "category_id"))))));
+    }
+
+    /** GET /tools/article_show.aspx (id): the article's page (WenZhangActivity), its title and content (HTML). */
+    static Reply articleShow(Call c) {
+        JsonObject a = c.store.find("articles", "id", c.str("id"));
+        return a == null ? Reply.status(404, "文章不存在") : CatWebApi.page(200, Store.str(a, "title"), Store.str(a, "content"));
     }
 
     /** A filter value of the used-equipment search: "全部" or empty matches any. */

@@ -13,7 +13,7 @@
  * (DepositOrderData.ListBean keys), "pointRecords" (user_id, type, value, remark, add_time),
  * "pointGoods" (IntegralStoreData keys plus category_id), "shareHistory" (rows written by
  * CartApi.share: id, share_order_no, from_mobile, from_name, to_mobile, is_read, create_time,
- * goods[] ShoppingCart keys).
+ * goods[] as the app sends them: goodsId, sonId, goodsCount, goodsType[, eqmfsn]).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -402,7 +402,8 @@ public final class MyOrderApi {
     /**
      * GET /api/ShareHistory/GetShareHistory (userinfo, pageIndex, pageSize, mobile, is_CSR) →
      * ShareOrderData {Result, Msg, data: ListBean[]}: a customer sees the lists shared to him, a CSR
-     * those he shared; newest first. Each item carries the goods' current purchase limit.
+     * those he shared; newest first. The share holds only the ids the app sent; each item carries
+     * the goods' current title, price, image, weight and purchase limit (CartApi.fromGoods).
      */
     static Reply shareHistory(Call c) {
         JsonObject u = c.user();
@@ -428,21 +429,20 @@ public final class MyOrderApi {
             row.addProperty("is_read", Store.bool(s, "is_read"));
             JsonArray items = new JsonArray();
             for (JsonElement g : Store.arr(s, "goods")) {
-                JsonObject cart = g.getAsJsonObject();
-                JsonObject goods = c.store.find("shopGoods", "id", Store.str(cart, "goodsId"));
+                JsonObject cart = CartApi.fromGoods(c.store, g.getAsJsonObject());
                 JsonObject item = new JsonObject();
                 item.addProperty("share_order_no", Store.str(s, "share_order_no"));
                 item.addProperty("goods_id", Store.num(cart, "goodsId", 0));
                 item.addProperty("son_id", Store.num(cart, "sonId", 0));
                 item.addProperty("img_url", Store.str(cart, "imageURL"));
-                item.addProperty("goods_no", Store.str(goods, "goods_no"));
+                item.addProperty("goods_no", Store.str(cart, "goods_no"));
                 item.addProperty("goods_title", Store.str(cart, "goodsName"));
                 item.addProperty("count", Store.num(cart, "goodsCount", 1));
                 item.addProperty("is_antpay", Store.str(cart, "is_antpay"));
                 item.addProperty("goodsType", Store.str(cart, "goodsType"));
-                item.addProperty("sell_price", Double.parseDouble(Store.str(cart, "submitPrice").isEmpty() ? "0" : Store.str(cart, "submitPrice")));
-                item.addProperty("weight", Double.parseDouble(Store.str(cart, "weight").isEmpty() ? "0" : Store.str(cart, "weight")));
-                item.addProperty("limit_num", goods == null ? Store.num(cart, "goodsLimit", 0) : Store.num(goods, "pknum", 0));
+                item.addProperty("sell_price", OrderApi.dbl(cart, "submitPrice"));
+                item.addProperty("weight", OrderApi.dbl(cart, "weight"));
+                item.addProperty("limit_num", Store.num(cart, "goodsLimit", 0));
                 item.addProperty("eqmfsn", Store.str(cart, "eqmfsn"));
                 item.addProperty("contract_url", Store.str(cart, "contract_url"));
                 items.add(item);
@@ -455,7 +455,8 @@ public final class MyOrderApi {
 
     /**
      * ashx PutShareDetailIntoCart (user_id, model = the ShareOrderData.ListBean) → {Result, Msg}: the
-     * shared list's goods go into the user's cart (the cart's own stock and limit checks apply).
+     * shared list's goods go into the user's cart, named and priced from the goods (the cart's own
+     * stock and limit checks apply).
      */
     static Reply shareIntoCart(Call c) {
         JsonObject u = Users.byId(c.store, c.str("user_id"));
@@ -469,7 +470,7 @@ public final class MyOrderApi {
         }
         JsonArray lines = new JsonArray();
         for (JsonElement g : Store.arr(share, "goods")) {
-            JsonObject line = g.getAsJsonObject().deepCopy();
+            JsonObject line = CartApi.fromGoods(c.store, g.getAsJsonObject());
             line.addProperty("share_order_no", Store.str(share, "share_order_no"));
             String refused = CartApi.refuse(c.store, u, line);
             if (refused != null) {

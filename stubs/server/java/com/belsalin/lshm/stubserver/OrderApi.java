@@ -10,12 +10,13 @@
  * State used: "orders" (OrderDetailInfoBean.DataBean keys plus user_id, payment_status, expire_time
  * in ms), "payments", "payWays" (PayWayBean), "expressRule" {free_amount, base{province: fee},
  * base_default, per_kg, rule}, "orderDiscount" {condition, cash, gift, is_exclusive, tips},
- * "mergingConditions" [{condition, limit}], "userCoupons" (CouponBean keys plus user_id, used),
- * "addresses", "orderInvoiceTitles" (user_id, type, name_type 1 personal / 2 unit, name, tax_no,
- * address, telephone, bank_name, bank_card), "pickupStores" (StoreData.ListBean keys), "corpPay"
- * {BankName, CompanyName, BankAccount}, "shopGoods", "carts", "serviceProviders" (SelectServiceData keys
- * plus packages[] served and supplier_price per package), "mergingGoods" {id, goods_id, condition,
- * sell_price} (换购 goods of a mergingConditions tier).
+ * "mergingConditions" [{condition, limit}], "userCoupons" (CouponBean keys plus user_id, used;
+ * exclusion_rule = the coupon types it does not stack with), "addresses", "orderInvoiceTitles"
+ * (user_id, type, name_type 1 personal / 2 unit, name, tax_no, address, telephone, bank_name,
+ * bank_card), "pickupStores" (StoreData.ListBean keys), "corpPay" {BankName, CompanyName,
+ * BankAccount}, "shopGoods", "carts", "serviceProviders" (SelectServiceData keys plus packages[]
+ * served and supplier_price per package), "mergingGoods" {id, goods_id, condition, sell_price}
+ * (换购 goods of a mergingConditions tier).
  */
 package com.belsalin.lshm.stubserver;
 
@@ -137,8 +138,17 @@ public final class OrderApi {
         data.add("discount", discount);
         String uid = Store.str(u, "id");
         final double total = amount;
-        data.add("coupon", Store.toArray(c.store.all("userCoupons", k -> uid.equals(Store.str(k, "user_id"))
-                && !Store.bool(k, "used") && dbl(k, "condition") <= total)));
+        JsonArray coupons = new JsonArray();
+        for (JsonObject k : c.store.all("userCoupons", k -> uid.equals(Store.str(k, "user_id")) && !Store.bool(k, "used") && dbl(k, "condition") <= total)) {
+            JsonObject out = k.deepCopy();
+            if (Store.arr(k, "exclusion_rule").size() == 0) {      // the coupon picker reads its first rule: none stacks with its own type
+                JsonArray own = new JsonArray();
+                own.add(Store.str(k, "type"));
+                out.add("exclusion_rule", own);
+            }
+            coupons.add(out);
+        }
+        data.add("coupon", coupons);
         data.add("address", addresses(c.store, uid));
         data.add("merging_shopping_condition", Store.toArray(c.store.all("mergingConditions", m -> true)));
         JsonObject invoice = new JsonObject();
@@ -341,6 +351,7 @@ public final class OrderApi {
         service.addProperty("service_time", c.str("serviceTime"));
         o.add("service", service);
         JsonArray goods = new JsonArray();
+        long lineId = nextLineId(c.store);
         double amount = 0;
         double weight = 0;
         for (JsonElement e : lines) {
@@ -349,7 +360,7 @@ public final class OrderApi {
             JsonObject g = Store.num(line, "goodsType", 1) == 1 ? c.store.find("shopGoods", "id", Store.str(line, "goodsId")) : null;
             JsonObject cart = CartApi.own(c.store, u, Store.str(line, "Id"));
             JsonObject d = new JsonObject();
-            d.addProperty("id", goods.size() + 1);
+            d.addProperty("id", lineId++);
             d.addProperty("order_id", id);
             d.addProperty("goods_id", Store.num(line, "goodsId", 0));
             d.addProperty("sonId", Store.num(line, "sonId", 0));
@@ -364,6 +375,10 @@ public final class OrderApi {
             d.addProperty("weight", g != null ? dbl(g, "weight") : 0);
             d.addProperty("is_antpay", g != null ? Store.num(g, "is_antpay", 0) : 0);
             d.addProperty("store_no", Store.str(line, "store_no"));
+            d.addProperty("eqmfsn", Store.str(line, "eqmfsn"));
+            if (Store.num(line, "goodsType", 1) == 4 && !Store.str(line, "store_no").isEmpty()) {
+                sssp.addProperty("store_no", Store.str(line, "store_no"));     // 自助蜂巢 goods are collected at their store
+            }
             goods.add(d);
             amount += price * n;
             weight += (g != null ? dbl(g, "weight") : 0) * n;
@@ -383,7 +398,7 @@ public final class OrderApi {
                 continue;
             }
             JsonObject d = new JsonObject();
-            d.addProperty("id", goods.size() + 1);
+            d.addProperty("id", lineId++);
             d.addProperty("order_id", id);
             d.addProperty("goods_id", Store.num(g, "id", 0));
             d.addProperty("goods_type", "1");
@@ -401,6 +416,9 @@ public final class OrderApi {
             g.addProperty("pknum", Store.num(g, "pknum", 0) - n);
         }
         o.add("goods_detail", goods);
+        if (!Store.str(sssp, "store_no").isEmpty()) {
+            o.addProperty("sssp_code", String.format("%06d", RANDOM.nextInt(1_000_000)));   // the pickup code, served once paid
+        }
         double fee = expressId == 1 ? fee(c.store, address == null ? "" : Store.str(address, "province"), weight, amount) : 0;
         double couponDiscount = 0;
         for (JsonElement k : parse(c.str("CouponId"))) {
@@ -583,7 +601,12 @@ public final class OrderApi {
 
     // ------------------------------------------------------------------ order detail
 
-    /** ashx GetOrderInfo (user_info, order_id) → OrderDetailInfoBean {Result, Msg, data}; left_time from expire_time. */
+    /**
+     * ashx GetOrderInfo (user_info, order_id) → OrderDetailInfoBean {Result, Msg, data}; left_time
+     * from expire_time; a line's status is the order's; sssp_store of a 自助蜂巢 order as the
+     * detail reads it: store_no, name, address, longitude, latitude (from "ssspStores") and code
+     * (the order's pickup code once paid).
+     */
     static Reply orderInfo(Call c) {
         JsonObject o = own(c);
         if (o == null) {
@@ -591,6 +614,21 @@ public final class OrderApi {
         }
         JsonObject data = o.deepCopy();
         data.addProperty("left_time", Math.max(0, (Store.num(o, "expire_time", 0) - System.currentTimeMillis()) / 1000));
+        for (JsonElement e : Store.arr(data, "goods_detail")) {
+            if (!e.getAsJsonObject().has("status")) {
+                e.getAsJsonObject().addProperty("status", Store.num(o, "status", 0));
+            }
+        }
+        String storeNo = Store.str(Store.obj(o, "sssp_store"), "store_no");
+        JsonObject store = storeNo.isEmpty() ? null : c.store.find("ssspStores", "store_no", storeNo);
+        JsonObject sssp = new JsonObject();
+        sssp.addProperty("store_no", storeNo);
+        sssp.addProperty("name", Store.str(store, "name"));
+        sssp.addProperty("address", Store.str(store, "location"));
+        sssp.addProperty("longitude", dbl(store, "longitude"));
+        sssp.addProperty("latitude", dbl(store, "latitude"));
+        sssp.addProperty("code", Store.num(o, "payment_status", 0) == 1 ? Store.str(o, "sssp_code") : "");
+        data.add("sssp_store", sssp);
         return Reply.ok("data", data);
     }
 
@@ -626,39 +664,83 @@ public final class OrderApi {
         return Reply.ok("data", submitData(o));
     }
 
-    /** GET api/order/rebuy/{type}/{id} (userInfo) → BuyAgainBean {Result, Msg, data: goods in the cart}: the order's goods go into the cart. */
+    /**
+     * GET api/order/rebuy/{type}/{id} (userInfo) → BuyAgainBean {Result, Msg, data: goods in the
+     * cart}: {id} is a line of one of the user's orders (the order detail's 再次购买); its goods go
+     * into the cart again, at their current price.
+     */
     static Reply rebuy(Call c) {
         JsonObject u = c.user();
         if (u == null) {
             return c.guest() ? Reply.fail("请先登录") : Reply.sessionLost();
         }
-        JsonObject o = c.store.find("orders", "id", c.path("id"));
-        if (o == null || !Store.str(u, "id").equals(Store.str(o, "user_id"))) {
+        JsonObject d = line(c.store, Store.str(u, "id"), c.path("id"));
+        if (d == null) {
             return Reply.fail("订单不存在");
         }
-        for (JsonElement e : Store.arr(o, "goods_detail")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject line = new JsonObject();
-            line.addProperty("goodsId", Store.num(d, "goods_id", 0));
-            line.addProperty("sonId", Store.num(d, "sonId", 0));
-            line.addProperty("goodsType", Store.num(d, "goods_type", 1));
-            line.addProperty("goodsCount", Store.num(d, "quantity", 1));
-            line.addProperty("submitPrice", dbl(d, "sell_price"));
-            line.addProperty("weight", dbl(d, "weight"));
-            line.addProperty("imageURL", Store.str(d, "img_url"));
-            line.addProperty("goodsName", Store.str(d, "goods_title"));
-            line.addProperty("store_no", Store.str(d, "store_no"));
-            CartApi.put(c.store, u, line);
+        JsonObject in = new JsonObject();
+        in.addProperty("goodsId", Store.num(d, "goods_id", 0));
+        in.addProperty("sonId", Store.num(d, "sonId", 0));
+        in.addProperty("goodsType", Store.num(d, "goods_type", 1));
+        in.addProperty("goodsCount", Store.num(d, "quantity", 1));
+        in.addProperty("submitPrice", dbl(d, "sell_price"));
+        in.addProperty("weight", dbl(d, "weight"));
+        in.addProperty("imageURL", Store.str(d, "img_url"));
+        in.addProperty("goodsName", Store.str(d, "goods_title"));
+        in.addProperty("eqmfsn", Store.str(d, "eqmfsn"));
+        in.addProperty("store_no", Store.str(d, "store_no"));
+        JsonObject row = CartApi.fromGoods(c.store, in);
+        String refused = CartApi.refuse(c.store, u, row);
+        if (refused != null) {
+            return Reply.fail(refused);
         }
+        CartApi.put(c.store, u, row);
         return Reply.ok("已加入购物车", "data", new JsonPrimitive(CartApi.total(c.store, u)));
     }
 
-    /** GET api/order/goodstatus/{dealModel}/{productId} → BuyAgainBean {data: 1 on sale / 0 off}. */
+    /**
+     * GET api/order/goodstatus/{dealModel}/{productId} → BuyAgainBean {data: 1 on sale / 0 off}:
+     * {productId} is the order line the detail sends; its goods are on sale while they exist (a
+     * CVA plan: with status 1).
+     */
     static Reply goodsStatus(Call c) {
-        return Reply.ok("data", new JsonPrimitive(c.store.find("shopGoods", "id", c.path("productId")) == null ? 0 : 1));
+        JsonObject d = line(c.store, null, c.path("productId"));     // the app sends no user here
+        if (d == null) {
+            return Reply.fail("商品不存在");
+        }
+        long type = Store.num(d, "goods_type", 1);
+        JsonObject g = c.store.find(type == 1 ? "shopGoods" : type == 2 ? "maintainPackages" : type == 3 ? "cvaCommodities" : "ssspGoods",
+                "id", Store.str(d, "goods_id"));
+        boolean onSale = g != null && (type != 3 || Store.num(g, "status", 1) == 1);
+        return Reply.ok("data", new JsonPrimitive(onSale ? 1 : 0));
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    /** The next order line id: lines are numbered across all orders. */
+    static long nextLineId(Store s) {
+        long max = 0;
+        for (JsonObject o : s.all("orders", o -> true)) {
+            for (JsonElement e : Store.arr(o, "goods_detail")) {
+                max = Math.max(max, Store.num(e.getAsJsonObject(), "id", 0));
+            }
+        }
+        return max + 1;
+    }
+
+    /** The order line with that id in one of the user's orders (uid null: in any order), or null. */
+    static JsonObject line(Store s, String uid, String lineId) {
+        for (JsonObject o : s.all("orders", o -> uid == null || uid.equals(Store.str(o, "user_id")))) {
+            for (JsonElement e : Store.arr(o, "goods_detail")) {
+                if (Store.str(e.getAsJsonObject(), "id").equals(lineId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
 
     private static JsonObject own(Call c) {
         JsonObject u = c.user();

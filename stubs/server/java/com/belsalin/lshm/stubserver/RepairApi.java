@@ -3,7 +3,7 @@
  * J63, J64b): fault types, the repair time window, the region tree, filing a request with its
  * photos, audio and video, the history of a customer and one request.
  *
- * State used: "repairTypes" (id, title), "repairLimitTime" {minTime, maxTime}, "regions" (the
+ * State used: "repairTypes" (id, title), "repairLimitTime" {first_day, last_day} (days from today), "regions" (the
  * Province tree, shared with AddressApi), "repairRequests" (written: BaoxiuList keys Repair_id,
  * CustomerID, CustomerName, Mobile, SerialNo, deviceName, FaultType, Address, Warranty,
  * Suspended, RequireTime, smu, ProblemDesc, SmartPhoneFlag, SMSTime, Status, imgs_url,
@@ -42,10 +42,19 @@ public final class RepairApi {
         return Reply.ok("list", c.store.array("repairTypes").deepCopy());
     }
 
-    /** ashx GetLimitTime (type) → {Result, Msg, list: [{minTime, maxTime}]}: hours from now a repair can be asked for. */
+    /**
+     * ashx GetLimitTime (type) → {Result, Msg, list: [TimeScopetData]}: the days from today a repair
+     * can be asked for, under the names the app's TimeScopetData maps them from: upper_limit is read
+     * as its minTime (the first day, DialogBaoXiuTime's minT), lower_limit as its maxTime (the last
+     * day, maxT).
+     */
     static Reply limitTime(Call c) {
+        JsonObject window = c.store.object("repairLimitTime");
+        JsonObject scope = new JsonObject();
+        scope.addProperty("upper_limit", Store.num(window, "first_day", 0));
+        scope.addProperty("lower_limit", Store.num(window, "last_day", 0));
         JsonArray list = new JsonArray();
-        list.add(c.store.object("repairLimitTime").deepCopy());
+        list.add(scope);
         return Reply.ok("list", list);
     }
 

@@ -67,6 +67,12 @@ public final class Reply {
         return json(o);
     }
 
+    /** {Result:1, Msg:"", key:null}: the key given with a JSON null (GSON leaves nulls out). */
+    public static Reply okNull(String key) {
+        String o = GSON.toJson(envelope(1, ""));
+        return new Reply(200, "application/json; charset=utf-8", o.substring(0, o.length() - 1) + "," + GSON.toJson(key) + ":null}");
+    }
+
     /** {Result:0, Msg:msg} */
     public static Reply fail(String msg) {
         return json(envelope(0, msg));

@@ -171,7 +171,7 @@ public final class SsspApi {
         return out;
     }
 
-    private static long stock(Store s, String storeNo, String goodsNo) {
+    static long stock(Store s, String storeNo, String goodsNo) {
         JsonObject row = s.first("ssspStock", o -> storeNo.equals(Store.str(o, "store_no")) && goodsNo.equals(Store.str(o, "goods_no")));
         return Store.num(row, "stock", 0);
     }

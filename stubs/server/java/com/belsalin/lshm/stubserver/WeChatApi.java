@@ -44,8 +44,9 @@ public final class WeChatApi {
     }
 
     /**
-     * POST /api/user/wechat_bind_mobile (param = Des{Code, Mobile, UnionId}): checks and uses up
-     * the SMS code, binds the WeChat user to the mobile and answers its identity.
+     * POST /api/user/wechat_bind_mobile (param = Des{Code, Mobile, UnionId}): checks the SMS code,
+     * binds the WeChat user to the mobile and answers its identity. The code stays valid: with
+     * several accounts the app's account picker logs in with it (UserLogin), which uses it up.
      */
     static Reply bindMobile(Call c) {
         JsonObject p = Call.decode(c.firstParamOf("param", "Param"));
@@ -57,14 +58,14 @@ public final class WeChatApi {
         if (!LoginApi.codeMatches(c.store, mobile, Store.str(p, "Code").trim())) {
             return Reply.fail("验证码错误");
         }
-        c.store.object("smsCodes").remove(mobile);
         w.addProperty("mobile", mobile);
         return identity(c, w);
     }
 
     /**
      * POST /api/user/login (param = Des{TpPassword, Mobile, UnionId, OneId}, CustomerCode, ...):
-     * the mobile must be the one bound to the WeChat user; then answers as UserLogin (DES-encoded).
+     * the mobile must be the one bound to the WeChat user; then answers as UserLogin (DES-encoded)
+     * and uses up a code the binding left valid.
      */
     static Reply login(Call c) {
         JsonObject p = Call.decode(c.firstParamOf("param", "Param"));
@@ -73,6 +74,7 @@ public final class WeChatApi {
         if (w == null || mobile.isEmpty() || !mobile.equals(Store.str(w, "mobile"))) {
             return Reply.encoded(Reply.envelope(0, "该微信未绑定此手机号"));
         }
+        c.store.object("smsCodes").remove(mobile);
         return LoginApi.loggedIn(c, mobile);
     }
 }
