@@ -35,6 +35,7 @@ import com.belsalin.lshm.modules.helpanswer.adapter.PictureAdapter;
 import com.belsalin.lshm.modules.helpanswer.adapter.TimeLineAxisAdapter;
 import com.belsalin.lshm.modules.helpanswer.model.AnswerTimeLine;
 import com.belsalin.lshm.modules.other.activity.PhotoActivity;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.widget.media.MusicPlayView;
 import com.belsalin.lshm.widget.media.VideoPlayView;
 
@@ -309,7 +310,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                     // Only the first of several comma-separated videos is played.
                     if (videoUrls.contains(",")) {
                         String[] replyVideos = videoUrls.split(",");
-                        this.replyVideo = "https://mall.example" + replyVideos[0];
+                        this.replyVideo = HttpManager.siteUrl("https://mall.example" + replyVideos[0]);
                     } else {
                         this.replyVideo = videoUrls;
                     }
@@ -325,9 +326,9 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                     // both branches.
                     if (audioUrls.contains(",")) {
                         String[] replyAudios = audioUrls.split(",");
-                        this.replyAudio = "https://mall.example" + replyAudios[0];
+                        this.replyAudio = HttpManager.siteUrl("https://mall.example" + replyAudios[0]);
                     } else {
-                        this.replyAudio = "https://mall.example" + audioUrls;
+                        this.replyAudio = HttpManager.siteUrl("https://mall.example" + audioUrls);
                     }
                     this.replyMusicPlayView.setFilePath(this.replyAudio);
                     this.layoutReplyAudio.setVisibility(View.VISIBLE);
@@ -437,7 +438,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                 // The question video is taken as one path with the host prefix added. It is not
                 // split on commas.
                 if (!TextUtils.isEmpty(this.askVideo)) {
-                    this.askVideo = "https://mall.example" + this.askVideo;
+                    this.askVideo = HttpManager.siteUrl("https://mall.example" + this.askVideo);
                     this.askVideoPlayView.setUpDefault(this.askVideo, "咨询视频");
                     this.askVideoPlayView.setThumbRes(R.mipmap.logo);
                     this.layoutAskVideo.setVisibility(View.VISIBLE);
@@ -448,7 +449,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                 if (TextUtils.isEmpty(audioUrls)) {
                     this.layoutAskAudio.setVisibility(View.GONE);
                 } else {
-                    String askAudio = "https://mall.example" + audioUrls;
+                    String askAudio = HttpManager.siteUrl("https://mall.example" + audioUrls);
                     this.askMusicPlayView.setFilePath(askAudio);
                     this.layoutAskAudio.setVisibility(View.VISIBLE);
                 }

@@ -54,6 +54,7 @@ import com.belsalin.lshm.modules.other.activity.PhotoActivity;
 import com.belsalin.lshm.modules.repair.activity.AudioListActivity;
 import com.belsalin.lshm.modules.repair.activity.VideoListActivity;
 import com.belsalin.lshm.modules.repair.video.VideoCameraActivity;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.ui.UIUtils;
 import com.belsalin.lshm.widget.GlideEngine;
 import com.belsalin.lshm.widget.gridlayout.SuperGridLayout;
@@ -542,12 +543,12 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
             //咨询内容描述图片
             String imgUrls = model.getData().getConsultHelp().getImgUrls();
             if (!TextUtils.isEmpty(imgUrls)) {
-                // The field is comma-separated relative paths, each prefixed with the fixed server
+                // The field is comma-separated relative paths, each prefixed with the shop site's
                 // address. For example "/a.jpg,/b.jpg" gives two entries.
                 String[] split = imgUrls.split(",");
                 if (split.length > 0) {
                     for (int i = 0; i < split.length; i++) {
-                        String imgUrl = "https://shop.example" + split[i];
+                        String imgUrl = HttpManager.siteUrl("https://shop.example" + split[i]);
                         listAskPics.add(imgUrl);
                     }
                     pictureAdapter.notifyDataSetChanged();
@@ -566,7 +567,7 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
             } else {
                 // The video field is treated as one path and prefixed once, unlike the comma-split
                 // images.
-                askVideo = "https://shop.example" + askVideo;
+                askVideo = HttpManager.siteUrl("https://shop.example" + askVideo);
                 askVideoPlayView.setUpDefault(askVideo, "咨询视频");
                 askVideoPlayView.setThumbRes(R.mipmap.logo);
                 layoutAskVideo.setVisibility(View.VISIBLE);
@@ -577,7 +578,7 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
             if (TextUtils.isEmpty(askAudio)) {
                 layoutAskAudio.setVisibility(View.GONE);
             } else {
-                askAudio = "https://shop.example" + askAudio;
+                askAudio = HttpManager.siteUrl("https://shop.example" + askAudio);
                 askMusicPlayView.setFilePath(askAudio);
                 layoutAskAudio.setVisibility(View.VISIBLE);
             }

@@ -21,6 +21,7 @@ import com.belsalin.lshm.modules.login.presenter.WenZhangPresenter;
 import com.belsalin.lshm.modules.machinery.model.AgeementData;
 import com.belsalin.lshm.modules.machinery.model.MachineryData;
 import com.belsalin.lshm.modules.other.enumeration.MachineryClassifyEnum;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.http.httpquest.HttpRequestParam;
 import com.belsalin.lshm.utils.ui.AndroidBug5497Workaround;
 import com.belsalin.lshm.utils.ui.WebViewUtils;
@@ -162,7 +163,7 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
 
     private void setWebViewData(String s) {
         // The article id is appended to the page address as the id query value.
-        webView.loadUrl("https://shop.example/tools/article_show.aspx?id=" + s);
+        webView.loadUrl(HttpManager.siteUrl("https://shop.example/tools/article_show.aspx?id=" + s));
         // The loading overlay is shown when a page starts and cleared when it finishes.
         webView.setWebViewClient(new WebViewClient() {
             @Override

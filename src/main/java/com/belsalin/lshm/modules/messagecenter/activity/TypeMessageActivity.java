@@ -33,6 +33,7 @@ import com.belsalin.lshm.modules.other.activity.YouHuiDetailsActivity;
 import com.belsalin.lshm.modules.other.model.YouHuiListData;
 import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.utils.StatUtils;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -237,7 +238,7 @@ public class TypeMessageActivity extends BaseMvpActivity<ITypeMessagesView, Type
                         // Joined with "&", so the redirect is expected to already carry a query
                         // string.
                         stringBuffer.append("&userInfo=").append(UserManager.get().getEncryptJsonPhoneAndPassword());
-                        String webUrl = stringBuffer.toString();
+                        String webUrl = HttpManager.siteUrl(stringBuffer.toString());
                         WebLoadingActivity.startUI(TypeMessageActivity.this, "感谢信", webUrl);
                     }
                 }

@@ -15,6 +15,7 @@ import com.belsalin.lshm.modules.home.iview.IHomeParentView;
 import com.belsalin.lshm.modules.other.activity.PhotoActivity;
 import com.belsalin.lshm.modules.repair.model.BaoxiuList;
 import com.belsalin.lshm.modules.repair.presenter.RepairDetatlsPresenter;
+import com.belsalin.lshm.utils.http.httpquest.HttpManager;
 import com.belsalin.lshm.utils.other.StringUtils;
 import com.belsalin.lshm.utils.other.TimeUtils;
 import com.belsalin.lshm.widget.AnimCheckBox;
@@ -62,7 +63,7 @@ public class RepairDetailActivity extends BaseMvpActivity<IHomeParentView.IBaoXi
     CommonAdapter<String> adapter = new CommonAdapter<String>(RepairDetailActivity.this, R.layout.item_photo_select, imgList) {
         @Override
         public void convert(ViewHolder holder, String o) {
-            holder.setImageBitmap(R.id.photo, "https://shop.example" + o);
+            holder.setImageBitmap(R.id.photo, HttpManager.siteUrl("https://shop.example" + o));
             holder.setVisible(R.id.delete, false);
             // Opens the viewer with the whole list and the tapped index, so the user can swipe to
             // the other images.
@@ -168,13 +169,13 @@ public class RepairDetailActivity extends BaseMvpActivity<IHomeParentView.IBaoXi
         if (StringUtils.isBlank(baoxiudetail.getVideo_url())) {
             videoPlayView.setVisibility(View.GONE);
         } else {
-            videoPlayView.setUpDefault("https://shop.example" + baoxiudetail.getVideo_url(), "录制视频");
+            videoPlayView.setUpDefault(HttpManager.siteUrl("https://shop.example" + baoxiudetail.getVideo_url()), "录制视频");
             videoPlayView.setThumbRes(R.mipmap.logo);
         }
         if (StringUtils.isBlank(baoxiudetail.getAudios_url())) {
             musicPlayView.setVisibility(View.GONE);
         } else {
-            musicPlayView.setFilePath("https://shop.example" + baoxiudetail.getAudios_url());
+            musicPlayView.setFilePath(HttpManager.siteUrl("https://shop.example" + baoxiudetail.getAudios_url()));
         }
         if (StringUtils.isBlank(baoxiudetail.getImgs_url())) {
             pictureGridView.setVisibility(View.GONE);
