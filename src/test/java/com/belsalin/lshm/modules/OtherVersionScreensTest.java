@@ -119,6 +119,35 @@ public class OtherVersionScreensTest {
         assertEquals("", failures.toString());
     }
 
+    /** Issue 25.10: a used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */
+    @Test
+    public void usedMachinePhotosComeFromTheirPaths() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity detail = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "usedequipment.activity.OldDeviceDetailsActivity")
+                .putExtra("oldDeviceContentData", (Serializable) json("{MachineBrand:'卡特',MachineModel:'320D',MachineMum:'UE0001',PhotoDetail:'ue0001.jpg'}",
+                        "usedequipment.model.OldDeviceContentData")));
+        app.runUntil(() -> {
+            AppRunner.layout(detail.getWindow().getDecorView());
+            return !server.requests("/UploadImages/ue0001-2.jpg").isEmpty();
+        });
+        assertEquals(1, server.requests("/UploadImages/ue0001-1.jpg").size());
+        assertEquals(1, server.requests("/UploadImages/ue0001-2.jpg").size());
+    }
+
+    /** Issues 25.12, 26.3: a company-info article is the stand-in's page of the stored article. */
+    @Test
+    public void articleIsThePageTheStandInBuilds() throws Exception {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity articles = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "machinery.activity.WenZhangActivity")
+                .putExtra("type", (Serializable) json("{id:3,title:'CEO致辞'}", "machinery.model.MachineryData")));
+        org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf((android.webkit.WebView) articles.findViewById(R.id.webView));
+        app.runUntil(() -> web.getLastLoadedUrl() != null);
+        String url = web.getLastLoadedUrl();
+        assertEquals(server.url() + "/tools/article_show.aspx?id=301", url);
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("致客户的一封信") && page.contains("感谢您一直以来的信任。"));
+    }
+
     @Test
     public void examScoreIsSubmittedAndShownInTheCourseList() {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);

@@ -100,4 +100,22 @@ public class WeChatLoginTest {
         assertEquals("C10001", UserManager.get().getUserModel().getCustomerID());
         assertEquals(TestUsers.ONE_ACCOUNT, server.read(s -> s.find("wechatUsers", "unionId", "wx-union-3003")).get("mobile").getAsString());
     }
+
+    /** Issue 25.1: binding a phone with two accounts, the picker logs in with the same code. */
+    @Test
+    public void bindingAPhoneWithTwoAccountsLogsInWithThePickedOne() {
+        loginWithWeChat("wx-code-3003");
+        Activity bind = app.runUntil(() -> app.front() instanceof BindWeChatActivity);
+        ((EditText) bind.findViewById(R.id.login_name)).setText(TestUsers.TWO_ACCOUNTS);
+        bind.findViewById(R.id.login_send_verification).performClick();
+        app.runUntil(() -> server.smsCode(TestUsers.TWO_ACCOUNTS) != null);
+        ((EditText) bind.findViewById(R.id.login_password)).setText(server.smsCode(TestUsers.TWO_ACCOUNTS));
+        bind.findViewById(R.id.btn_login_by_chatwith).performClick();
+        app.runUntil(() -> AppRunner.dialog() != null && AppRunner.dialog().findViewById(R.id.recyclerView) != null);
+
+        TestUsers.pickAccount(app, 1);
+
+        assertEquals(HomeActivity.class, app.runUntil(() -> app.front() instanceof HomeActivity).getClass());
+        assertEquals("C20002", UserManager.get().getUserModel().getCustomerID());
+    }
 }

@@ -97,6 +97,44 @@ public class MeOrderTest {
         assertEquals(1L, server.read(s -> Store.num(s.find("orders", "order_no", "SO2024041502"), "comment_status", 0)).longValue());
     }
 
+    /** Issue 25.8: 再次购买 on a line of the order detail (it sends the line's id) puts its goods into the cart. */
+    @Test
+    public void buyAgainFromTheOrderDetail() {
+        server.change(s -> {
+            JsonObject done = s.find("orders", "id", "102").deepCopy();
+            done.addProperty("id", 105);
+            done.addProperty("order_no", "SO2024061105");
+            JsonObject line = done.getAsJsonArray("goods_detail").get(0).getAsJsonObject();
+            line.addProperty("id", 9);
+            line.addProperty("order_id", 105);
+            line.addProperty("goods_id", 11);
+            line.addProperty("goods_type", "2");
+            line.addProperty("goods_title", "336D 250小时保养包");
+            s.array("orders").add(done);
+        });
+        MeTab.tap(app, "已完成");
+        MeTab.tap(app, "336D 250小时保养包");
+        app.runUntil(() -> MeTab.screen(app).contains("再次购买"));
+        MeTab.tap(app, "再次购买");
+
+        Activity cart = app.runUntil(() -> app.front() instanceof com.belsalin.lshm.modules.shoppingcart.activity.ShoppingCartActivity);
+        assertEquals(com.belsalin.lshm.modules.shoppingcart.activity.ShoppingCartActivity.class, cart.getClass());
+        JsonObject row = server.read(s -> s.find("carts", "goodsId", "11"));
+        assertEquals("336D 250小时保养包", Store.str(row, "goodsName"));
+        assertEquals(2L, Store.num(row, "goodsType", 0));
+    }
+
+    /** Issue 25.9: the detail of a 自助蜂巢 order shows its store and gets the pickup code. */
+    @Test
+    public void selfServiceOrderDetailShowsTheStoreAndThePickupCode() {
+        MeTab.tap(app, "订单号：SO2024052003");
+        app.runUntil(() -> MeTab.screen(app).contains("浦东张江自助蜂巢"));
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("上海市浦东新区张江路 88 号"));
+        MeTab.tap(app, "提货码");
+        app.runUntil(() -> MeTab.screen(app).contains("683920"));
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("683920"));
+    }
+
     @Test
     public void pickupCodeAndLogistics() {
         MeTab.tap(app, "取件码");

@@ -50,11 +50,13 @@ public class ShareOrderTest {
         assertEquals(ShareOrderActivity.class, open(TestUsers.ONE_ACCOUNT).getClass());
         String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("分享单据号：SH1") && screen.contains("分享人姓名：刘洋") && screen.contains("未读"));
+        assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("¥100.00"));     // issue 25.6: from the goods, not the share
 
         MeTab.tap(app, "加入购物车");
         assertEquals("加入购物车成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.read(s -> s.all("carts", c -> Store.num(c, "user_id", 0) == 1001
                 && "SH1".equals(Store.str(c, "share_order_no"))).size()).intValue());
+        assertEquals("燃油滤芯 1R-0751", server.read(s -> Store.str(s.find("carts", "goodsId", "2"), "goodsName")));
         app.run(500);
         assertTrue(server.read(s -> Store.bool(s.find("shareHistory", "id", "1"), "is_read")));
     }

@@ -55,6 +55,7 @@ public class AuthorizationTest {
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13500000000");
         edit.findViewById(R.id.tv_name).performClick();
         app.run(300);
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("新机展厅、在线报修、数据服务"));   // issue 25.11: menu names, not codes
         MeTab.tap(app, "管理员");
         app.deliverResults();
         assertTrue(MeTab.screen(app).contains("管理员"));

@@ -60,6 +60,12 @@ public class AnswerQuestionTest {
         Activity edit = app.front();
         assertEquals(AnswerEditActivity.class, edit.getClass());
         assertTrue(app.screen().contains("液压油温过高"));
+        app.click("查看全部");                                          // issue 26.3: the question's photo comes from the stand-in
+        app.runUntil(() -> {
+            AppRunner.layout(edit.getWindow().getDecorView());
+            return !server.requests("/upload/consult/2_imgs1_oil.jpg").isEmpty();
+        });
+        assertEquals(1, server.requests("/upload/consult/2_imgs1_oil.jpg").size());
         app.click("提交回复");
         assertEquals("回复信息不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_content)).setText("请更换滤芯");

@@ -141,6 +141,18 @@ public class MessageCentreTest {
         assertEquals("1", question.getIntent().getStringExtra("id"));
     }
 
+    /** Issues 25.12, 26.3: the thank-you letter loads from the stand-in, a page built from the message. */
+    @Test
+    public void thankYouLetterIsThePageTheStandInBuilds() throws Exception {
+        tap(open("感谢信"), 0);
+        Activity web = app.run(300);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) AppRunner.find(web.getWindow().getDecorView(),
+                android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/letter?id=7&userInfo="));
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("尊敬的张伟") && page.contains("感谢您对服务的评价"));
+    }
+
     @Test
     public void aListTheServerRefusesShowsItsMessage() {
         assertEquals("系统通知", row("系统通知"));

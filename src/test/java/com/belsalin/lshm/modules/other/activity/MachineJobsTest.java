@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,35 @@ public class MachineJobsTest {
         app.click("C7.1 柴油发动机");
         assertEquals(ChanPinDetailsActivity.class, app.run(500).getClass());
         assertEquals(2, app.front().getIntent().getIntExtra("consult_type", 0));
+    }
+
+    /** Issue 25.3: without a configuration cm-config answers data null, so 新机展厅 opens its default page. */
+    @Test
+    public void showroomWithoutConfigurationOpensTheDefaultPage() {
+        server.change(s -> s.root().remove("cmConfig"));
+        home().findViewById(R.id.btn_xjzt).performClick();
+        Activity web = app.run(300);
+        assertEquals(WebLoadingActivity.class, web.getClass());
+        assertEquals("https://www.portal.example/cm/new", web.getIntent().getStringExtra("url"));
+    }
+
+    /** Issue 25.2: 动力系统's search (mode 1, strwhere) and its 功率 pulldown (mode 2, categoryIds). */
+    @Test
+    public void powerSystemsSearchAndFilterNarrowTheList() {
+        home();
+        app.click("动力系统");
+        Activity power = app.run(800);
+        assertTrue(app.screen(), app.screen().contains("C7.1 柴油发动机") && app.screen().contains("C9.3 柴油发动机"));
+        ((EditText) power.findViewById(R.id.searchContent)).setText("C9");
+        power.findViewById(R.id.search).performClick();
+        app.runUntil(() -> !app.screen().contains("C7.1 柴油发动机"));
+        assertTrue(app.screen(), app.screen().contains("C9.3 柴油发动机") && !app.screen().contains("C7.1 柴油发动机"));
+
+        power.findViewById(R.id.pulldown_1).performClick();                // 功率: 全部, 100-200kW, 200-300kW
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 1, 1);
+        app.runUntil(() -> app.screen().contains("C7.1 柴油发动机"));
+        assertTrue(app.screen(), app.screen().contains("C7.1 柴油发动机") && !app.screen().contains("C9.3 柴油发动机"));
     }
 
     @Test

@@ -152,6 +152,20 @@ public class RepairRequestTest {
         Activity detail = app.run(500);
         assertEquals(RepairDetailActivity.class, detail.getClass());
         assertEquals("回转无力", text(detail, R.id.et_content));
+        AppRunner.layout(detail.getWindow().getDecorView());                 // issue 26.3: the photo comes from the stand-in
+        app.runUntil(() -> !server.requests("/upload/repair/2_1_fault.jpg").isEmpty());
+        assertEquals(1, server.requests("/upload/repair/2_1_fault.jpg").size());
+    }
+
+    /** Issue 25.5: the time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on). */
+    @Test
+    public void timeWindowIsTheOneTheServerGives() {
+        RepairActivity repair = openRepair(TestUsers.ONE_ACCOUNT);
+        repair.findViewById(R.id.time).performClick();
+        app.run(300);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals("期望维修时间\n" + today.plusDays(1) + " ——  " + today.plusDays(7),
+                ((TextView) AppRunner.dialog().findViewById(R.id.title)).getText().toString());
     }
 
     @Test

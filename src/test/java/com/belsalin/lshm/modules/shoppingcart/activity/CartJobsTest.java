@@ -181,6 +181,30 @@ public class CartJobsTest {
         assertTrue(app.screen(), !app.screen().contains(SEAL));
     }
 
+    /** Issue 25.7: a coupon the user took (领取) is picked at checkout: its exclusion rule is there. */
+    @Test
+    public void aTakenCouponIsPickedAtCheckout() {
+        server.change(s -> {
+            JsonObject taken = s.find("coupons", "id", "CP2001").deepCopy();       // as TakeCoupon copies it
+            taken.addProperty("user_id", 1001);
+            taken.addProperty("used", false);
+            s.array("userCoupons").add(taken);
+        });
+        serverCart(1, 4, 1, 2, "液压油 HYDO 10W 20L", 900);
+        Activity cart = cart();
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_go_settle).performClick();
+        Activity fill = app.runUntil(() -> app.screen().contains("张伟"));
+        fill.findViewById(R.id.ll_coupon).performClick();
+        app.run(300);
+        androidx.recyclerview.widget.RecyclerView coupons = AppRunner.dialog().findViewById(R.id.recyclerView);
+        AppRunner.layout(coupons);
+        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.dialog().findViewById(R.id.fb_sure).performClick();
+        app.run(300);
+        assertEquals("优惠¥100.0", text(fill, R.id.tv_coupon));
+    }
+
     @Test
     public void checkoutPricesDeliveryAndSubmitsTheOrder() {
         Activity fill = fillOrder();

@@ -152,7 +152,15 @@ public class SelfServiceStoreTest {
         Activity detail = app.run(500);
         assertEquals(SsspGoodsDetailActivity.class, detail.getClass());
         detail.findViewById(R.id.tv_pay).performClick();
-        assertEquals(FillOrderActivity.class, app.run(300).getClass());
+        Activity fill = app.run(300);
+        assertEquals(FillOrderActivity.class, fill.getClass());
+
+        app.runUntil(() -> app.screen().contains("上海市"));                   // issue 25.9: the order keeps its store, so it gets a pickup code
+        fill.findViewById(R.id.submit_orders).performClick();
+        app.runUntil(() -> !server.requests("/api/order/submit").isEmpty());
+        JsonObject order = server.read(s -> s.first("orders", o -> Store.num(o, "id", 0) > 103));
+        assertEquals("S001", Store.str(Store.obj(order, "sssp_store"), "store_no"));
+        assertEquals(6, Store.str(order, "sssp_code").length());
     }
 
     @Test
@@ -165,5 +173,21 @@ public class SelfServiceStoreTest {
         assertEquals("不能超过限购数量或者库存", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(detail, R.id.number));
         assertTrue(server.requests("api/cart/add").isEmpty());
+    }
+
+    /** Issue 25.4: the stand-in checks 自助蜂巢 goods against the limit with what the cart holds already. */
+    @Test
+    public void addingBeyondTheLimitAgainIsRefusedByTheServer() {
+        CategoryActivity store = openStore(121.25, 31.38);
+        app.start(new android.content.Intent(store, SsspGoodsDetailActivity.class).putExtra("storeNo", "S001").putExtra("goodsNo", "1R-1808"));
+        Activity detail = app.run(300);
+        detail.findViewById(R.id.customAdd).performClick();               // 2, the limit
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.runUntil(() -> "购物车(2)".equals(text(detail, R.id.tv_goods_num)));
+        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.runUntil(() -> "不能超过限购数量或者库存".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("不能超过限购数量或者库存", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.read(s -> Store.num(s.first("carts", o -> "S001".equals(Store.str(o, "store_no"))), "goodsCount", 0)).intValue());
     }
 }
