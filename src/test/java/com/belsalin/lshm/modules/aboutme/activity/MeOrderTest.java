@@ -107,7 +107,8 @@ public class MeOrderTest {
 
     /** An order's detail whose store gave no code offers to call the service line (提货码, 拨打电话), which needs CALL_PHONE. */
     private Activity callFromTheDetail() {
-        assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "自助仓密封圈").getClass());
+        server.change(s -> s.find("orders", "order_no", "SO2024052003").addProperty("sssp_code", ""));
+        assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "订单号：SO2024052003").getClass());
         MeTab.tap(app, "提货码");
         return MeTab.tap(app, "拨打电话");
     }
