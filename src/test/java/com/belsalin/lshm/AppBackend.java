@@ -14,12 +14,12 @@ import java.util.concurrent.ExecutorService;
 /**
  * The backend stand-in (stubs/server) of each Robolectric test and of the start command, started before Robolectric
  * creates the test's Application, so that everything App.onCreate hands the base URL to (the analytics SDK's
- * endpoint) sees the stand-in, as HttpManager does later: {@code server = AppBackend.server();}.
+ * endpoint) sees the stand-in, as HttpManager does later: {@code private final StubServer server = AppBackend.server();}.
  * <p>
  * Robolectric calls {@link #onSetupApplicationState()} (registered in
  * src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin) for every test, in the
  * test's sandbox, just before it creates the Application; a @BeforeClass runs there too, but only before a class's
- * first test. Each test gets a new stand-in on a new port (the test stops it; one a test left running is stopped here),
+ * first test. Each test gets a new stand-in on a new port (stopped here when the next test sets up),
  * so requests still in flight from an earlier test never reach it.
  */
 public class AppBackend implements TestEnvironmentLifecyclePlugin {

@@ -13,8 +13,6 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,17 +61,7 @@ public class OtherVersionScreensTest {
     };
 
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void eachStartsFromItsIntentAndShowsItsContent() {

@@ -22,8 +22,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     /** Home → 消息 tab → LoginActivity → agreement ticked, 微信登录; then WeChat answers with {@code code} (null: the user cancelled). */
     private Activity loginWithWeChat(String code) {

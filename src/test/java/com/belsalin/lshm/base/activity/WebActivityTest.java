@@ -13,7 +13,6 @@ import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,24 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private WebActivity web;
     private WebActivity.JsAction page;
 
     @Before
     public void openDataService() throws Exception {
-        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.front().findViewById(R.id.btn_sjfw).performClick();
         web = (WebActivity) app.run(300);
         WebView view = (WebView) AppRunner.find(web.getWindow().getDecorView(), WebView.class);
         assertEquals("https://iot.portal.example/h5/iot/#/index?dcn=C10001&platform=android", shadowOf(view).getLastLoadedUrl());
         page = (WebActivity.JsAction) shadowOf(view).getJavascriptInterface("action");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

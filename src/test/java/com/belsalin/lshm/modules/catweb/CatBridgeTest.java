@@ -18,7 +18,6 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,20 +40,14 @@ import java.util.Map;
 public class CatBridgeTest {
     private static final String W1001 = "{\"OrderNo\":\"W1001\",\"CustomerCode\":\"C10001\",\"TotalAmount\":1280.5,\"PaymentType\":%d}";
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private WebLoadingActivity mall;
 
     @Before
     public void openTheMall() throws Exception {
-        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.front().findViewById(R.id.btn_pjsc).performClick();
         mall = (WebLoadingActivity) app.run(300);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -10,8 +10,6 @@ import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CatPDFViewActivityTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void downloadedDocumentShowsItsPagesAndIsKept() {

@@ -21,8 +21,6 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +36,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class CatWebTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void cartTabLoadsTheUsersCartPage() throws Exception {

@@ -11,7 +11,6 @@ import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         CouponActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
         app.later(1000);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

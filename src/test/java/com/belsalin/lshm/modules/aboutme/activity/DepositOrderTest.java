@@ -13,7 +13,6 @@ import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DepositOrderTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         DepositOrderActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
         app.run(300);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

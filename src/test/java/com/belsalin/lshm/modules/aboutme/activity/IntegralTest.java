@@ -9,8 +9,6 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void pointsByKindWithTheirSum() {

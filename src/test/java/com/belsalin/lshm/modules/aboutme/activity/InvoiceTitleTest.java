@@ -15,7 +15,6 @@ import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTitleTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity list;
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         InvoiceActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT));
         list = app.run(300);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

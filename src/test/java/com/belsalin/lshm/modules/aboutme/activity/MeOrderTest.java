@@ -24,7 +24,6 @@ import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.google.gson.JsonObject;
 import com.zalneria.permission.PermissionActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MeOrderTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity orders;
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         server.change(s -> {
             JsonObject unpaid = s.find("orders", "id", "102").deepCopy();
             unpaid.addProperty("id", 104);
@@ -53,11 +51,6 @@ public class MeOrderTest {
         });
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         orders = MeTab.item(app, "历史订单");
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

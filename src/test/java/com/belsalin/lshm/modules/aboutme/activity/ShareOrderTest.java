@@ -15,7 +15,6 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.stubserver.Users;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareOrderTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         server.change(s -> s.array("shopMenu").get(3).getAsJsonObject().addProperty("content_type", 4));
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     private Activity open(String mobile) {

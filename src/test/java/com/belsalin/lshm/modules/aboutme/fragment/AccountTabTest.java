@@ -35,7 +35,6 @@ import com.belsalin.lshm.stubserver.Users;
 import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,17 +54,11 @@ import java.io.FileOutputStream;
 public class AccountTabTest {
     private final AppRunner app = new AppRunner();
     private final Application context = RuntimeEnvironment.getApplication();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void startServer() throws Exception {
-        server = AppBackend.server();
         AboutMeEnum.MY_CSR_CALL.setTitle("我的客服代表");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private String text(int id) {

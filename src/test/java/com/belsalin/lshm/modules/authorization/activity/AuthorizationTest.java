@@ -18,7 +18,6 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +30,13 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity list;
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         list = MeTab.item(app, "我的授权");
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +20,14 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class MyBillTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         String thisMonth = LocalDate.now().toString().substring(0, 7) + "-01 10:00:00";
         server.change(s -> s.all("orders", o -> true).forEach(o -> o.addProperty("payment_time", thisMonth)));
         MyBillActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT));
         app.run(300);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     /** Logs in and opens 咨询与帮助 from the home grid. */
     public static Activity open(AppRunner app, StubServer server, String mobile, String entry) {

@@ -21,7 +21,6 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,21 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerQuestionTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity list;
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         list = AskQuestionTest.open(app, server, "13700000000", "帮助回答");
         assertEquals(HelpAnswerActivity.class, list.getClass());
         app.click("问题序号:2");
         AppRunner.layout(app.run(500).getWindow().getDecorView());
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     private static void tapRow(View root, int listId, int position) {

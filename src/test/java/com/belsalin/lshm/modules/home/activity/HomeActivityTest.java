@@ -25,8 +25,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +36,8 @@ import java.lang.reflect.Method;
 public class HomeActivityTest {
     private static final String LINK = "看看 https://shop.example/poster?pd=ab12&tp=1&T=";
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private ClipboardManager clipboard;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void sharedPartsListLinkOpensTheShopAndIsCleared() {

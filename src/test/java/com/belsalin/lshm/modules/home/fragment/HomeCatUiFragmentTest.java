@@ -32,8 +32,6 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +45,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeCatUiFragmentTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void guestSeesTheBannersAndTheMenuWithoutTheFixedButtons() {

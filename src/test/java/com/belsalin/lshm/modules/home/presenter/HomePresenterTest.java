@@ -26,8 +26,6 @@ import com.belsalin.lshm.modules.other.activity.DongLiXiTongActivity;
 import com.belsalin.lshm.modules.superdoer.ui.activity.SuperDoerActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomePresenterTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void guestEntriesOpenDirectlyAndGatedOnesAskToLogIn() {

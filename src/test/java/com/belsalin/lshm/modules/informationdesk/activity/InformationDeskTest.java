@@ -25,7 +25,6 @@ import com.belsalin.lshm.modules.help.activity.AddQuestionActivity;
 import com.belsalin.lshm.modules.superdoer.ui.activity.CVACatRenewActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,20 +40,14 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class InformationDeskTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private InformationDeskActivity desk;
 
     @Before
     public void openTheServiceCentre() throws Exception {
-        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         app.click("服务中心");
         desk = (InformationDeskActivity) app.run(300);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

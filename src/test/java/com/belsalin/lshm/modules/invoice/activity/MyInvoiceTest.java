@@ -16,7 +16,6 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyInvoiceTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity home;
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
         home = app.run(300);
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation_bar)).setCurrentItem(1);
         app.run(300);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     /** The list of message types on the message tab. */

@@ -14,7 +14,6 @@ import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
     private Activity about;
 
     @Before
     public void openAbout() throws Exception {
-        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         about = MeTab.menu(app, "关于");
         assertEquals(AgreementActivity.class, about.getClass());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -21,8 +21,6 @@ import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w400dp-h1400dp")
 public class MachineJobsTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     private Activity home() {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);

@@ -23,8 +23,6 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.zalneria.permission.PermissionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,7 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h1400dp")
 public class ShopJobsTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     /** Logs in and taps 经济方案 on the home tab. */
     private Activity mall() {

@@ -29,7 +29,6 @@ import com.google.gson.JsonParser;
 import com.unionpay.UPPayStandInActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 public class CartJobsTest {
     private static final String SEAL = "液压泵密封件 4J-0520";
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
+    private final StubServer server = AppBackend.server();
 
     @After
     public void down() {
         UnifyPayPlugin.setTestResult(null, null);
-        server.stop();
     }
 
     /** A cart line of user 1001 in the stand-in. */

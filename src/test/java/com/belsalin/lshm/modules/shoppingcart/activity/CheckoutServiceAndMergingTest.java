@@ -18,8 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w400dp-h1400dp")
 public class CheckoutServiceAndMergingTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     /** One cart line of user 1001, logged in, cart opened from 经济方案, all checked, 去结算. */
     private void settle(int goodsId, int type, int count, String name, double price) {

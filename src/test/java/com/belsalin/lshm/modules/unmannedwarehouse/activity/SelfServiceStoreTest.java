@@ -25,8 +25,6 @@ import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.zalneria.permission.PermissionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SelfServiceStoreTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void up() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     /** Logs in, allows the location (自助蜂巢 asks for it), optionally gives the device a position, and taps 自助蜂巢 on the home tab. */
     private CategoryActivity openStore(Double lng, Double lat) {

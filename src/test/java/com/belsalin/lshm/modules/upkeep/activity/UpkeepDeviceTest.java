@@ -16,7 +16,6 @@ import com.belsalin.lshm.modules.aboutme.activity.DeviceAliasActivity;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepDeviceTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

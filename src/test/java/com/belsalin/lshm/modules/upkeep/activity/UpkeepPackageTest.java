@@ -16,7 +16,6 @@ import com.belsalin.lshm.modules.upkeep.model.MeDeviceData;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,20 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepPackageTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
+    private final StubServer server = AppBackend.server();
 
     @Before
     public void up() throws Exception {
-        server = AppBackend.server();
         Activity home = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         UpkeepDetailsActivity.startUI(home, new MeDeviceData.BaoYangClassify("336D", "ABC123", "", 0, "华东", "C10001", "", "PL"),
                 "/MachinePic/336D.jpg", "336D");
         app.run(300);
-    }
-
-    @After
-    public void down() {
-        server.stop();
     }
 
     @Test

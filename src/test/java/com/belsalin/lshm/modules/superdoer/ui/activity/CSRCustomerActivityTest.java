@@ -15,8 +15,6 @@ import com.belsalin.lshm.modules.other.model.ShareBean;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CSRCustomerActivityTest {
     private static final String CSR = "13700000000";
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void csrSearchesACustomerAndSharesAPlanWithThem() {

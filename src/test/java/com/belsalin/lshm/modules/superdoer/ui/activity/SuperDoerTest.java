@@ -20,8 +20,6 @@ import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
 import com.belsalin.lshm.modules.login.activity.LoginActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SuperDoerTest {
     private final AppRunner app = new AppRunner();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppBackend.server();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final StubServer server = AppBackend.server();
 
     @Test
     public void guestBrowsesThePlansOfEachModel() {
