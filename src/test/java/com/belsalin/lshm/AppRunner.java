@@ -96,6 +96,7 @@ public class AppRunner {
         int quiet = 0;
         while (System.currentTimeMillis() < end || quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle();
+            destroyFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
@@ -126,11 +127,21 @@ public class AppRunner {
         return front();
     }
 
-    /** The user's answer to the system's permission dialog over the front activity: allows (grants) or refuses all it asks. */
+    /**
+     * The user's answer to the system's permission dialog over the front activity: allows (grants) or refuses all it
+     * asks. The answer comes back as the system sends it, as the result of the request it started, so the activity's
+     * request ends there and it may ask again.
+     */
     public Activity answerPermissions(boolean allow) {
         Activity asking = front();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-        if (request == null) {
+        Intent dialog = null;
+        for (int i = external.size() - 1; i >= 0 && dialog == null; i--) {
+            if (REQUEST_PERMISSIONS.equals(external.get(i).getAction())) {
+                dialog = external.remove(i);
+            }
+        }
+        if (request == null || dialog == null) {
             throw new AssertionError("no permission asked:\n" + screen());
         }
         if (allow) {
@@ -138,8 +149,25 @@ public class AppRunner {
         }
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
-        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent(REQUEST_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(asking).receiveResult(dialog, Activity.RESULT_OK, answer);
         return run(0);
+    }
+
+    /** The action of the intent that an activity's permission request starts (the system's dialog). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    private final java.util.Set<Activity> destroyed = new java.util.HashSet<>();
+
+    /** Takes each activity that finished through onPause, onStop and onDestroy, as the system does once it is closed. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && destroyed.add(c.get())) {
+                c.pause().stop().destroy();
+            }
+        }
     }
 
     /** Lets {@code millis} pass on the main looper's clock (Handler delays), then runs the app as {@link #run}. */
@@ -254,21 +282,34 @@ public class AppRunner {
         long end = System.currentTimeMillis() + 10_000;
         while (view == null && System.currentTimeMillis() < end) {
             run(0);
-            layout(front().getWindow().getDecorView());
             view = shown(text);
         }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        tap(view, text);
+    }
+
+    /**
+     * Taps {@code view} (found showing {@code text}) or its nearest clickable parent, as a finger does: only where it
+     * has a size on the laid-out screen.
+     */
+    public static void tap(View view, String text) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        view.performClick();
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || target.getWidth() <= 0 || target.getHeight() <= 0) {
+            throw new AssertionError("\"" + text + "\" shows with no size to tap");
+        }
+        target.performClick();
     }
 
     private View shown(String text) {
         Dialog dialog = dialog();
-        return find(dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView(), text);
+        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+        layout(root);
+        return find(root, text);
     }
 
     public static View find(View view, String text) {

@@ -1,12 +1,9 @@
 package com.belsalin.lshm.modules.aboutme;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +20,6 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.dialog.PopupDialog;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
 import java.util.List;
 
 /** The account tab (MeCatUiFragment) of HomeActivity for a logged-in user: its list items and its ⋮ menu. */
@@ -42,17 +36,9 @@ public final class MeTab {
         return home;
     }
 
-    /**
-     * Answers the front screen's last permission request with 允许 as the system does: grants the permissions, then
-     * hands the answer to the activity, which passes it on to whoever asked (itself or one of its fragments).
-     */
+    /** Answers the front screen's last permission request with 允许 ({@link AppRunner#answerPermissions}), then runs the app. */
     public static Activity allow(AppRunner app) {
-        Activity front = app.front();
-        ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
-        shadowOf(front.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        app.answerPermissions(true);
         return app.run(300);
     }
 
@@ -100,10 +86,7 @@ public final class MeTab {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\":\n" + app.screen());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.tap(view, text);
         return app.run(300);
     }
 
