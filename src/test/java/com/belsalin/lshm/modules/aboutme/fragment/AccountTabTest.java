@@ -165,15 +165,18 @@ public class AccountTabTest {
         assertTrue(web.getIntent().getStringExtra("url").startsWith("https://mall.example/x?a=1&user_info="));
     }
 
+    /** Refused once, the avatar asks again on the next tap (the first request has ended), and allowed opens the picker. */
     @Test
     public void avatarWithoutPictureAccessAsksForItAndAllowingOpensThePicker() {
         Activity home = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         home.findViewById(R.id.portrait).performClick();
         app.run(0);
-
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(Intent.ACTION_PICK.equals(app.external.get(app.external.size() - 1).getAction()));   // the system's question
+        app.answerPermissions(false);
+        assertTrue(app.external.isEmpty());
 
+        home.findViewById(R.id.portrait).performClick();
+        app.run(0);
         MeTab.allow(app);
         assertEquals(Intent.ACTION_PICK, app.external.get(app.external.size() - 1).getAction());
     }

@@ -118,6 +118,20 @@ public class ShopJobsTest {
         assertEquals(CategoryActivity.class, app.answerPermissions(true).getClass());
     }
 
+    /** Refused again after the tip's 残忍拒绝 (which asks once more), the settings dialog shows over the mall. */
+    @Test
+    public void selfServiceStoreRefusedTwiceEndsInTheSettingsDialog() {
+        mall();
+        app.click("自助蜂巢");
+        app.run(300);
+        app.answerPermissions(false);
+        app.click("残忍拒绝");
+        assertEquals(PermissionActivity.class, app.run(300).getClass());
+        assertEquals(ShopActivity.class, app.answerPermissions(false).getClass());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("去设置") && !screen.contains("残忍拒绝"));
+    }
+
     @Test
     public void selfServiceStoreWithLocationGrantedOpensTheStore() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
