@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.aboutme.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belsalin.lshm.AppBackend;
@@ -153,6 +155,25 @@ public class MeOrderTest {
         JsonObject row = server.read(s -> s.find("carts", "goodsId", "11"));
         assertEquals("336D 250小时保养包", Store.str(row, "goodsName"));
         assertEquals(2L, Store.num(row, "goodsType", 0));
+    }
+
+    /** Issue 30.2: 取消, 提货码 and 支付 stand in ll_order, which the detail of a completed order hides. */
+    @Test
+    public void completedOrderDetailOffersNeitherCancelNorPay() {
+        server.change(s -> {
+            JsonObject done = s.find("orders", "id", "102").deepCopy();
+            done.addProperty("id", 106);
+            done.addProperty("order_no", "SO2024061106");
+            s.array("orders").add(done);
+        });
+        MeTab.tap(app, "已完成");
+        assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "订单号：SO2024061106").getClass());
+        app.runUntil(() -> MeTab.screen(app).contains("SO2024061106"));
+        View detail = app.front().getWindow().getDecorView();
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("已完成") && MeTab.screen(app).contains("实付款："));
+        assertNull(AppRunner.find(detail, "取消"));
+        assertNull(AppRunner.find(detail, "支付"));
+        assertNull(AppRunner.find(detail, "提货码"));
     }
 
     /** Issue 25.9: the detail of a 自助蜂巢 order shows its store and gets the pickup code. */

@@ -26,6 +26,7 @@ import com.belsalin.lshm.stubserver.StubServer;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPPayStandInActivity;
 
 import org.junit.After;
@@ -197,6 +198,10 @@ public class CartJobsTest {
         AppRunner.dialog().findViewById(R.id.fb_sure).performClick();
         app.run(300);
         assertEquals("优惠¥100.0", text(fill, R.id.tv_coupon));
+        assertTrue(app.screen(), app.screen().contains("- ¥100.0"));
+        fill.findViewById(R.id.acb_pickUp).performClick();               // another delivery drops the coupon and its row
+        app.run(300);
+        assertTrue(app.screen(), !app.screen().contains("- ¥100.0"));
     }
 
     @Test
@@ -295,6 +300,46 @@ public class CartJobsTest {
         assertTrue(!pay.isFinishing());
     }
 
+    /** Issue 30.1: each pay method is a row with its name; 线下支付 hides the online rows; 网银支付 tapped by name pays. */
+    @Test
+    public void payByTappingAPayMethodRowFoundByItsName() {
+        orderPay();
+        app.click("线下支付");
+        String offline = app.screen();
+        assertTrue(offline, offline.contains("对公转账（线下汇款）") && !offline.contains("支付宝支付") && !offline.contains("网银支付"));
+        app.click("在线支付");
+        UPPayAssistEx.setTestPayResult("success");
+        app.click("网银支付");
+        app.click("网银支付￥108.00");
+        app.runUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/7")));
+        app.deliverResults();
+        Activity orders = app.runUntil(() -> app.front() instanceof MeOrderActivity);
+        assertEquals(app.screen(), MeOrderActivity.class, orders.getClass());
+        assertEquals(2, orders.getIntent().getIntExtra("type", -1));
+    }
+
+    /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
+    @Test
+    public void invoiceChoicesAreReadByTheirNames() {
+        server.change(s -> s.array("addresses").get(0).getAsJsonObject().addProperty("e_invoice", true));
+        Activity fill = fillOrder();
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.run(300);
+        app.click("发票");
+        app.click("增值税专用发票");
+        assertTrue(app.screen(), !app.screen().contains("单位"));
+        app.click("纸质普通发票");
+        app.click("单位");
+        ((EditText) AppRunner.dialog().findViewById(R.id.et_unit_name)).setText("示例机械有限公司");
+        ((EditText) AppRunner.dialog().findViewById(R.id.et_invoice_sn)).setText("91310000MA1K000000");
+        app.click("确定");
+        app.runUntil(() -> !server.read(s -> s.all("orderInvoiceTitles", r -> true)).isEmpty());
+        JsonObject title = server.read(s -> s.find("orderInvoiceTitles", "name", "示例机械有限公司"));
+        assertEquals(2, title.get("name_type").getAsInt());
+        assertEquals(0, title.get("type").getAsInt());
+        assertEquals("纸质发票", text(fill, R.id.tv_invoice));
+    }
+
     @Test
     public void corporateTransferShowsTheRemittanceCodeAndLink() {
         Activity pay = orderPay();
@@ -335,7 +380,7 @@ public class CartJobsTest {
         assertEquals(app.screen(), PendingPaymentActivity.class, detail.getClass());
         app.runUntil(() -> no.equals(text(detail, R.id.tv_order_number)));   // the order from the server
         assertEquals(no, text(detail, R.id.tv_order_number));
-        detail.findViewById(R.id.fb_cancel_order).performClick();
+        app.click("取消");
         app.runUntil(() -> ShadowToast.showedToast("取消订单成功"));
         assertTrue(ShadowToast.showedToast("取消订单成功"));
         assertEquals("已取消", text(detail, R.id.tv_order_status));
