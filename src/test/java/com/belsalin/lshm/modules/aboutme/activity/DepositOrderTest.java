@@ -8,10 +8,13 @@ import android.app.Activity;
 
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.constructionmachinery.activity.CreateDepositOrderActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.stubserver.StubServer;
+import com.belsalin.lshm.widget.AnimCheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +52,21 @@ public class DepositOrderTest {
         MeTab.tap(app, "已付款");
         String paid = MeTab.page(app);
         assertTrue(paid, paid.contains("RO2024031002") && paid.contains("已付款"));
+
+        MeTab.tap(app, "305.5E2 小型挖掘机");                          // issue 30.6: a paid order's detail has no pay bar
+        app.runUntil(() -> MeTab.screen(app).contains("货到付款"));
+        String shown = MeTab.screen(app);
+        assertTrue(shown, shown.contains("2024-03-10 11:00:00") && !shown.contains("去支付"));
+    }
+
+    /** Issue 30.6: a pay way the server closes hides its row with its box on the order screen (去支付 of the list). */
+    @Test
+    public void aClosedPayWayHidesItsBox() {
+        server.change(s -> s.object("orderPayWay").addProperty("WxPay", "0"));
+        Activity create = MeTab.tap(app, "去支付");
+        assertEquals(CreateDepositOrderActivity.class, create.getClass());
+        app.runUntil(() -> ((AnimCheckBox) create.findViewById(R.id.cb_aliPay_deposit)).isChecked());
+        assertTrue(create.findViewById(R.id.cb_aliPay_deposit).isShown());
+        assertFalse(create.findViewById(R.id.cb_wxPay_deposit).isShown());
     }
 }

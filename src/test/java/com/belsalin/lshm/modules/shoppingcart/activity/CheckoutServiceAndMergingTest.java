@@ -81,7 +81,7 @@ public class CheckoutServiceAndMergingTest {
         affirm.findViewById(R.id.select_time).performClick();
         app.run(500);
         AppRunner.dialog().findViewById(R.id.confirm).performClick();
-        affirm.findViewById(R.id.commit).performClick();
+        app.click("提交订单");
         Activity fill = app.run(800);
         assertEquals(app.screen(), FillOrderActivity.class, fill.getClass());
 
