@@ -148,6 +148,19 @@ public class MachineJobsTest {
         assertEquals("320GC", row.get("machine_model").getAsString());
     }
 
+    /** Issue 30.3: the detail's phone line asks for CALL_PHONE and, allowed, dials the number before its label. */
+    @Test
+    public void phoneLineAsksForCallsThenDials() {
+        machineDetail();
+        app.click("400-000-0000\n服务热线");
+        assertEquals(com.zalneria.permission.PermissionActivity.class, app.run(300).getClass());
+        assertEquals(android.Manifest.permission.CALL_PHONE, shadowOf(app.front()).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(ChanPinDetailsActivity.class, app.answerPermissions(true).getClass());
+        Intent dial = app.external.get(app.external.size() - 1);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
     @Test
     public void depositReservationStaysUnpaidAndIsListed() {
         Activity detail = machineDetail();
