@@ -142,10 +142,21 @@ public class InformationDeskTest {
         Fragment alarms = tab(desk, 2);
         int before = server.requests("api/serviceCenter/threeLevelAlarm").size();
 
-        alarms.getView().findViewById(R.id.tv_inquire).performClick();
+        app.click("搜索");
 
         assertEquals("请输入关键字搜索", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests("api/serviceCenter/threeLevelAlarm").size());
+    }
+
+    /** Issue 30.4: each tab's list fills its refresh layout, which shows no library text. */
+    @Test
+    public void eachTabsListFillsItsRefreshLayout() {
+        for (int i = 0; i < 3; i++) {
+            RecyclerView list = tab(desk, i).getView().findViewById(R.id.recyclerView);
+            AppRunner.layout(desk.getWindow().getDecorView());
+            assertEquals(((View) list.getParent()).getHeight(), list.getHeight());
+        }
+        assertTrue(app.screen(), !app.screen().contains("SmartRefreshLayout"));
     }
 
     /** Shows tab {@code index} of the activity's view pager and returns its fragment once it has loaded. */

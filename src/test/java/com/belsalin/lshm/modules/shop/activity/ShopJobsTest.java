@@ -145,6 +145,14 @@ public class ShopJobsTest {
         assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("空气滤芯 6I-2501") && !screen.contains("液压油"));
         // both tabs search at once (part, sssp), in no fixed order
         assertTrue(server.requests("/api/part/search/v2").stream().anyMatch(r -> "part".equals(r.param("type")) && "滤芯".equals(r.param("keyword"))));
+        assertTrue(screen, !screen.contains("SmartRefreshLayout"));               // issue 30.4: each tab's list fills its refresh layout
+        androidx.viewpager.widget.ViewPager tabs = search.findViewById(R.id.viewPage);
+        AppRunner.layout(search.getWindow().getDecorView());
+        assertEquals(2, tabs.getChildCount());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View list = tabs.getChildAt(i).findViewById(R.id.rv_goods);
+            assertEquals(((View) list.getParent()).getHeight(), list.getHeight());
+        }
         app.click("机油滤芯 1R-0750");
         assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
         app.front().finish();
