@@ -191,10 +191,26 @@ public class ShopJobsTest {
         AppRunner.layout(decor);
         View prefixTab = (View) AppRunner.find(decor, "ABC").getParent();       // a serial-prefix tab: as wide as its text
         assertTrue(prefixTab.getWidth() + " of " + decor.getWidth(), prefixTab.getWidth() > 0 && prefixTab.getWidth() < decor.getWidth() / 2);
+        View strip = (View) prefixTab.getParent(), page = (View) strip.getParent().getParent();   // issue 30.5: the parts fill the page under the tabs
+        assertEquals(prefixTab.getHeight(), strip.getHeight());
+        assertEquals(page.getHeight() - ((View) strip.getParent()).getHeight(), page.findViewById(R.id.viewPager).getHeight());
         assertTrue(server.requests("api/Pipe/Parts").stream().anyMatch(r -> "320D".equals(r.param("dspmdl")) && "ABC".equals(r.param("snPrefix"))));
         app.click("320-HA");
         assertEquals(GoodsDetailActivity.class, app.run(300).getClass());
         assertEquals("8", last("GetShopGoodsById").param("good_id"));
+        app.front().finish();
+
+        server.change(s -> s.array("banners").add(com.google.gson.JsonParser.parseString("{\"id\": 90, \"type\": 10, \"img_url\": \"/upload/prefix.png\"}")));
+        app.click("前缀说明");
+        app.click("关闭");
+        assertTrue(app.screen(), AppRunner.dialog() == null);
+    }
+
+    @Test
+    public void hosesWithoutModelsShowTheEmptyView() {
+        server.change(s -> s.root().add("hoseParts", new com.google.gson.JsonArray()));
+        tap(mall(), R.id.ll_hose);
+        assertTrue(app.screen(), app.screen().contains("暂无数据"));
     }
 
     @Test
