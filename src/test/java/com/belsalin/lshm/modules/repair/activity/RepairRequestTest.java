@@ -159,6 +159,8 @@ public class RepairRequestTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         assertEquals("期望维修时间\n" + today.plusDays(1) + " ——  " + today.plusDays(7),
                 ((TextView) AppRunner.dialog().findViewById(R.id.title)).getText().toString());
+        app.click("确定");                                                   // the first day of the window at 9时
+        assertEquals(today.plusDays(1) + " 09时", text(repair, R.id.time));
     }
 
     @Test

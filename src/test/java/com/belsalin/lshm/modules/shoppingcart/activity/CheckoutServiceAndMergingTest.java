@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.shoppingcart.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -80,7 +81,14 @@ public class CheckoutServiceAndMergingTest {
         app.click("张伟");
         affirm.findViewById(R.id.select_time).performClick();
         app.run(500);
-        AppRunner.dialog().findViewById(R.id.confirm).performClick();
+        app.click("取消");                                                   // the date dialog: 取消 leaves no day, 确定 takes one
+        assertNull(AppRunner.dialog());
+        assertEquals("", ((TextView) affirm.findViewById(R.id.select_time)).getText().toString());
+        affirm.findViewById(R.id.select_time).performClick();
+        app.run(500);
+        app.click("确定");
+        assertNull(AppRunner.dialog());
+        assertTrue(((TextView) affirm.findViewById(R.id.select_time)).getText().toString().matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
         affirm.findViewById(R.id.commit).performClick();
         Activity fill = app.run(800);
         assertEquals(app.screen(), FillOrderActivity.class, fill.getClass());
