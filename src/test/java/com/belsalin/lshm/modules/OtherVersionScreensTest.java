@@ -108,6 +108,34 @@ public class OtherVersionScreensTest {
         assertEquals("", failures.toString());
     }
 
+    /** The data service's machine rows: one with an IMEI offers 直播, which opens the live video the server gives for it. */
+    @Test
+    public void dataServiceMachineOpensItsLiveVideo() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "dataserver.activity.DataServerActivity"));
+        app.runUntilShown("型号：336D");
+        app.click("型号：336D");                                    // opens the model's machines
+        app.click("直播");
+        Activity live = app.run(500);
+        assertEquals(M + "dataserver.activity.LiveBroadcastActivity", live.getClass().getName());
+        assertEquals("rtmp://video.example/live/860000000000001", live.getIntent().getStringExtra("videoUrl"));
+    }
+
+    /** The used-machine list's filter labels are the server's kinds; 品牌 lists the brands and a pick filters the list by it. */
+    @Test
+    public void usedMachineBrandFilterNarrowsTheList() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "usedequipment.activity.OldDeviceActivity"));
+        app.runUntilShown("品牌");
+        app.click("品牌");
+        ((android.widget.ListView) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView()).performItemClick(null, 2, 2);        // 品牌, 卡特, 小松
+        app.run(500);
+        assertTrue(app.screen(), app.screen().contains("小松"));
+        java.util.List<com.belsalin.lshm.stubserver.Request> lists = server.requests("GetSecondHandEquipment");
+        assertEquals("小松", lists.get(lists.size() - 1).param("Brand"));
+    }
+
     /** Issue 25.10: a used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */
     @Test
     public void usedMachinePhotosComeFromTheirPaths() {

@@ -22,6 +22,7 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalneria.permission.PermissionActivity;
 
 import org.junit.Before;
@@ -174,9 +175,14 @@ public class MeOrderTest {
         AppRunner.dialog().findViewById(R.id.iv_close).performClick();
         app.run(100);
 
+        server.change(s -> s.array("expressTracks").get(0).getAsJsonObject().getAsJsonArray("waybills").get(0).getAsJsonObject()
+                .getAsJsonObject("expressInfo").getAsJsonArray("data")
+                .add(JsonParser.parseString("{\"time\": \"2024-05-01 09:00:00\", \"context\": \"卖家已发货\"}")));
         Activity logistics = MeTab.tap(app, "查看物流");
         assertEquals(LogisticsActivity.class, logistics.getClass());
         String track = MeTab.screen(app);
-        assertTrue(track, track.contains("快件已到达上海转运中心"));
+        assertTrue(track, track.contains("快件已到达上海转运中心") && !track.contains("卖家已发货"));   // two entries until 查看更多
+        MeTab.tap(app, "查看更多");
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("卖家已发货"));
     }
 }

@@ -99,7 +99,7 @@ public class InformationDeskTest {
         RecyclerView repairs = list(tab(desk, 1));
         assertEquals(1, repairs.getAdapter().getItemCount());
         assertEquals("当前维修节点进度:60%", text(row(repairs, 0), R.id.btn_view_repair_progress));
-        row(repairs, 0).findViewById(R.id.tv_view_video).performClick();
+        tap(row(repairs, 0), "查看视频");
         assertEquals(LiveBroadcastActivity.class, app.run(300).getClass());
         app.front().finish();
 
@@ -131,7 +131,7 @@ public class InformationDeskTest {
         assertEquals(2 + 1, list.getAdapter().getItemCount());
         assertEquals("SN123-E096", text(row(list, 2), R.id.tv_error_code));
 
-        row(list, 2).findViewById(R.id.tv_detail).performClick();
+        tap(row(list, 2), "详情");
         AlarmDetailActivity detail = (AlarmDetailActivity) app.run(500);
         assertEquals("燃油滤清器堵塞", text(detail.getWindow().getDecorView(), R.id.tv_desc));
         assertEquals("更换燃油滤清器", text(detail.getWindow().getDecorView(), R.id.tv_measure));
@@ -181,6 +181,11 @@ public class InformationDeskTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view of {@code row} showing {@code word}, as a finger does ({@link AppRunner#tap}). */
+    private static void tap(View row, String word) {
+        AppRunner.tap(AppRunner.find(row, word), word);
     }
 
     private static String text(View root, int id) {

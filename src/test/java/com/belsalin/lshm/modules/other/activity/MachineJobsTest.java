@@ -52,6 +52,7 @@ public class MachineJobsTest {
 
     @Test
     public void newMachinesListSearchAndOpenAMachine() {
+        server.change(s -> s.find("machines", "id", "1").addProperty("ar_url", "https://ar.example/320gc"));
         Activity showroom = home();
         showroom.findViewById(R.id.btn_xjzt).performClick();
         Activity machines = app.run(800);
@@ -59,6 +60,12 @@ public class MachineJobsTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("挖掘机") && screen.contains("320GC 液压挖掘机") && screen.contains("330GC 液压挖掘机"));
         assertTrue(screen, screen.contains("￥20000"));             // 320GC can be reserved, 330GC cannot
+        app.click("AR看机");                                        // only 320GC has an AR page
+        Activity ar = app.run(300);
+        assertEquals(WebLoadingActivity.class, ar.getClass());
+        assertEquals("https://ar.example/320gc", ar.getIntent().getStringExtra("url"));
+        ar.finish();
+        app.run(300);
         machines.findViewById(R.id.search).performClick();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) machines.findViewById(R.id.searchContent)).setText("330");

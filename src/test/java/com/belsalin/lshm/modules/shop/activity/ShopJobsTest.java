@@ -152,7 +152,7 @@ public class ShopJobsTest {
 
         openSearch(shop);
         assertTrue(app.screen().contains("滤芯"));
-        app.front().findViewById(R.id.tv_clear_all).performClick();
+        app.click("清空");                                                   // the history header's 清空, then the dialog's
         app.click("清空");
         app.run(300);
         assertTrue(app.screen(), !app.screen().contains("滤芯"));

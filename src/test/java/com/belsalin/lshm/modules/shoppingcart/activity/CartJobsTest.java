@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belsalin.lshm.AppBackend;
@@ -346,6 +347,9 @@ public class CartJobsTest {
     @Test
     public void csrSharesCartGoodsWithACustomer() {
         serverCart(1004, 1, 5, 1, 2, SEAL, 50);
+        serverCart(1004, 2, 1, 1, 1, "机油滤芯 1R-0750", 100);               // four goods: the confirmation lists three and 查看更多
+        serverCart(1004, 3, 2, 1, 1, "燃油滤芯 1R-0751", 80);
+        serverCart(1004, 4, 3, 1, 1, "空气滤芯 6I-2501", 230);
         Activity cart = cart("13700000000");
         app.runUntil(() -> app.screen().contains(SEAL));
         cart.findViewById(R.id.cb_all).performClick();
@@ -358,6 +362,12 @@ public class CartJobsTest {
         users.findViewById(R.id.fb_commit).performClick();
         Activity info = app.run(500);
         assertEquals(com.belsalin.lshm.modules.other.activity.ShareInfoActivity.class, info.getClass());
+        RecyclerView goods = info.findViewById(R.id.recyclerView_share_goods);
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);       // scrolled to the end of the goods
+        app.click("查看更多");
+        assertEquals(com.belsalin.lshm.modules.other.activity.AllShareInfoActivity.class, app.run(500).getClass());
+        assertTrue(app.screen(), app.screen().contains("空气滤芯 6I-2501"));
+        app.back();
         info.findViewById(R.id.fb_commit).performClick();
         app.runUntil(() -> ShadowToast.showedToast("分享成功！"));
         assertTrue(ShadowToast.showedToast("分享成功！"));
