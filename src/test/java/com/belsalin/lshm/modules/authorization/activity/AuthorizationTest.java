@@ -54,9 +54,9 @@ public class AuthorizationTest {
         app.deliverResults();
         assertTrue(MeTab.screen(app).contains("管理员"));
         edit.findViewById(R.id.tv_device).performClick();
-        Activity devices = app.run(300);
+        app.run(300);
         MeTab.tap(app, "型号：336D");
-        devices.findViewById(R.id.item_check).performClick();
+        MeTab.tap(app, "ABC123");
         assertEquals(edit, app.back());
         pickEndDate(edit, LocalDate.now().plusDays(1));
         MeTab.tap(app, "保存");

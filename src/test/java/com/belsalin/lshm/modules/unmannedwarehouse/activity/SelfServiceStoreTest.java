@@ -80,9 +80,7 @@ public class SelfServiceStoreTest {
         tapRow(store, R.id.rv_primary, 1);                 // 油品
         app.run(300);
         assertEquals(2, ((RecyclerView) store.findViewById(R.id.rv_secondary)).getAdapter().getItemCount());
-        AppRunner.layout(store.getWindow().getDecorView());
-        ((RecyclerView) store.findViewById(R.id.rv_secondary)).findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.rl_item).performClick();
+        app.click("发动机油 DEO 15W-40");
         Activity detail = app.run(500);
         assertEquals(SsspGoodsDetailActivity.class, detail.getClass());
         assertEquals("发动机油 DEO 15W-40", text(detail, R.id.title));
