@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -176,6 +177,14 @@ public class OtherVersionScreensTest {
         ((androidx.appcompat.widget.Toolbar) help.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         app.runUntilShown("提问内容：回转时有异响");                           // the history from the server
         assertTrue(app.screen(), app.screen().contains("提问内容：回转时有异响"));
+
+        app.click("提问内容：回转时有异响");                                    // not answered yet: no reply shows
+        Activity open = app.runUntil(() -> app.front().getClass().getSimpleName().equals("HelpDetailsActivity"));
+        app.runUntilShown("回转时有异响");
+        assertFalse(open.findViewById(R.id.tv_content).isShown());
+        app.back();
+        app.click("提问内容：多久更换一次机油？");
+        assertTrue(app.runUntilShown("每 500 小时更换一次。") != open && app.screen().contains("每 500 小时更换一次。"));
     }
 
     @Test

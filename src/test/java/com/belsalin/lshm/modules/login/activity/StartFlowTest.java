@@ -86,6 +86,20 @@ public class StartFlowTest {
     }
 
     @Test
+    public void storageTipShowsWhileStorageIsAsked() {
+        shadowOf(context).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity welcome = app.launch();
+        Dialog dialog = privacyDialog();
+        ((CheckBox) dialog.findViewById(R.id.cb_privacy)).setChecked(true);
+        dialog.findViewById(R.id.dialog_privacy_policy_tv_yes).performClick();
+        app.run(300);
+        assertTrue(app.screen(), app.screen().contains("存储权限使用说明"));
+
+        assertEquals(GuidanceActivity.class, app.answerPermissions(true).getClass());
+        assertEquals(View.GONE, welcome.findViewById(R.id.view_tips).getVisibility());
+    }
+
+    @Test
     public void laterRunGoesStraightHome() {
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(context);
         prefs.setPrivacyPolicyShown();

@@ -37,8 +37,9 @@ public class AgreementActivityTest {
     @Test
     public void newerVersionShowsItsDescription() {
         publish(false);
-        about.findViewById(R.id.tv_check_update).performClick();
+        app.click("检查更新");
         app.run(300);
+        assertFalse(about.findViewById(R.id.switchRoot).isShown());     // the about page hides the agreement's web page
 
         String screen = app.screen();
         assertTrue(screen, screen.contains("发现新版本") && screen.contains("修复若干问题"));

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +140,7 @@ public class ShopJobsTest {
         Activity shop = mall();
         Activity search = openSearch(shop);
         ((EditText) search.findViewById(R.id.et_search)).setText("滤芯");
-        search.findViewById(R.id.tv_search).performClick();
+        app.click("搜索");
         app.runUntil(() -> app.screen().contains("机油滤芯 1R-0750") && app.screen().contains("空气滤芯 6I-2501"));
         String screen = app.screen();
         assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("空气滤芯 6I-2501") && !screen.contains("液压油"));
@@ -194,14 +195,16 @@ public class ShopJobsTest {
         Activity shop = mall();
         app.click("液压泵密封件 4J-0520");
         Activity detail = app.run(500);
+        // an ordinary part: neither the bargain countdown nor the package items show
+        assertFalse(detail.findViewById(R.id.countdownView).isShown() || detail.findViewById(R.id.classifySelect).isShown());
         detail.findViewById(R.id.customAdd).performClick();
-        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.click("加入购物车");
         app.run(800);
         JsonObject row = server.read(s -> s.find("carts", "goodsId", "5"));
         assertEquals(2, row.get("goodsCount").getAsInt());
         assertEquals("购物车(2)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
 
-        detail.findViewById(R.id.tv_pay).performClick();
+        app.click("立即购买");
         assertEquals(FillOrderActivity.class, app.run(500).getClass());
     }
 

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.shoppingcart.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -354,6 +355,10 @@ public class CartJobsTest {
         assertEquals(com.belsalin.lshm.modules.other.activity.GoodsShareActivity.class, users.getClass());
         app.runUntil(() -> app.screen().contains("C20001"));
         assertTrue(app.screen(), app.screen().contains("C20001"));
+        ((android.widget.EditText) users.findViewById(R.id.et_search)).setText("13800000000");
+        app.click("搜索");
+        app.runUntil(() -> !app.screen().contains("C20001"));
+        assertFalse(app.screen(), app.screen().contains("C20001"));
         app.click("C10001");
         users.findViewById(R.id.fb_commit).performClick();
         Activity info = app.run(500);

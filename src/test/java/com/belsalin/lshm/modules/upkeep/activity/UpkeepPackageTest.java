@@ -12,6 +12,7 @@ import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.shoppingcart.activity.ShoppingCartActivity;
 import com.belsalin.lshm.modules.upkeep.model.MeDeviceData;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
@@ -57,6 +58,8 @@ public class UpkeepPackageTest {
 
         MeTab.tap(app, "加入购物车");
         assertEquals(1, server.requests("InsertToShoppingCart").size());
+
+        assertEquals(ShoppingCartActivity.class, MeTab.tap(app, "1").getClass());     // the cart button, by its count
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.superdoer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
+import com.belsalin.lshm.modules.shoppingcart.activity.ShoppingCartActivity;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
@@ -35,8 +37,9 @@ public class CVACommodityDetailActivityTest {
         assertEquals("336D 2000小时保养套餐", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("商品详情", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("购物车(0)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
+        assertFalse(app.screen().contains("分享"));                    // only a shared plan offers 分享
 
-        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.click("加入购物车");
         app.run(300);
         app.click("加强版");
         app.click("ABC456/二号机");
@@ -53,6 +56,8 @@ public class CVACommodityDetailActivityTest {
         assertEquals(2, server.requests("api/cart/count").size());
         app.later(1000);                                            // the "+1" flies to the cart, then the label changes
         assertEquals("购物车(1)", ((TextView) detail.findViewById(R.id.tv_goods_num)).getText().toString());
+        app.click("购物车(1)");
+        assertEquals(ShoppingCartActivity.class, app.run(300).getClass());
     }
 
     @Test
@@ -60,7 +65,7 @@ public class CVACommodityDetailActivityTest {
         TestUsers.home(app);
         CVACommodityDetailActivity detail = open();
 
-        detail.findViewById(R.id.tv_add_goods).performClick();
+        app.click("立即购买");
 
         assertEquals("您名下无该型号机具，暂不能购买此商品", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.superdoer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,8 +61,9 @@ public class SuperDoerTest {
         assertEquals("CVA服务", ((Toolbar) plans.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.VISIBLE, plans.findViewById(R.id.cl_not_logged_in).getVisibility());
         assertTrue(server.requests("api/cva/dspmdl").size() == 1);
+        assertFalse(app.screen().contains("暂无设备"));
 
-        plans.findViewById(R.id.cl_not_logged_in).performClick();
+        app.click("您还未登录，点击登录");
         assertEquals(LoginActivity.class, app.run(300).getClass());
     }
 
@@ -75,6 +77,7 @@ public class SuperDoerTest {
         CVACommodityActivity plans = (CVACommodityActivity) app.run(500);
         ViewPager pager = plans.findViewById(R.id.viewPager);
         assertEquals(List.of("336D"), titles(pager));
+        assertFalse(app.screen(), app.screen().contains("暂无设备") || app.screen().contains("您还未登录"));
         assertEquals(2, names(plans, pager, 0, R.id.tv_title).size());
     }
 
