@@ -8,7 +8,7 @@ import com.belsalin.lshm.base.present.BasePresenter;
 import com.belsalin.lshm.base.view.BaseView;
 
 /**
- * Adds a presenter to BaseActivity. The presenter is created and bound, and parseIntent runs,
+ * Adds a presenter to BaseActivity. parseIntent runs, and the presenter is created and bound,
  * before BaseActivity.onCreate starts the setup hooks, so initView can already use both.
  */
 public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseActivity {
@@ -28,12 +28,12 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // BaseActivity.onCreate skips parseIntent for this class; it runs first, as initPressenter may read its fields.
+        parseIntent(getIntent());
         presenter = initPressenter();
         if (presenter != null) {
             presenter.onCreate((V) this, this);
         }
-        // BaseActivity.onCreate skips parseIntent for this class.
-        parseIntent(getIntent());
         super.onCreate(savedInstanceState);
     }
 

@@ -320,6 +320,22 @@ public class CartJobsTest {
         assertEquals(2, orders.getIntent().getIntExtra("type", -1));
     }
 
+    /** 门店自提: 选择门店 lists the stores of the address's province with the last one chosen, which is taken by its row. */
+    @Test
+    public void pickupStoreIsChosenFromTheStoresOfTheProvince() {
+        Activity fill = fillOrder();
+        fill.findViewById(R.id.acb_pickUp).performClick();
+        app.click("选择门店");
+        Activity stores = app.runUntilShown("上次选择的门店");
+        assertEquals(MendianListActivity.class, stores.getClass());
+        assertEquals("上海市", server.requests("GetStoreListByProvince").get(0).param("province"));
+        assertTrue(app.screen(), app.screen().contains("网点名称: 上海浦东服务网点") && !app.screen().contains("南京服务网点"));
+
+        app.click("上次选择的门店");
+        assertTrue(stores.isFinishing());
+        assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
+    }
+
     /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
     @Test
     public void invoiceChoicesAreReadByTheirNames() {
