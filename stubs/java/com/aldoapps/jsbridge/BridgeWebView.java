@@ -103,6 +103,22 @@ public class BridgeWebView extends WebView {
         doWithUrl = listener;
     }
 
+    /** Hands a link the web view cannot show (tel:, sms:, ...) to the listener instead of loading it. */
+    @Override
+    public void loadUrl(String url) {
+        if (doWithUrl != null && url != null && !isWebUrl(url)) {
+            doWithUrl.todoNotLoadWeb(this, url);
+            return;
+        }
+        super.loadUrl(url);
+    }
+
+    private static boolean isWebUrl(String url) {
+        String lower = url.toLowerCase();
+        return lower.startsWith("http:") || lower.startsWith("https:") || lower.startsWith("file:")
+                || lower.startsWith("about:") || lower.startsWith("data:") || lower.startsWith("javascript:");
+    }
+
     /** Calls the page handler registered as {@code handlerName}; its reply goes to {@code callBack}. */
     public void callHandler(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject();
@@ -224,18 +240,8 @@ public class BridgeWebView extends WebView {
             if (doWithUrl == null || url == null) {
                 return false;
             }
-            if (doWithUrl.shouldOverrideUrlLoading(view, url)) {
-                return true;
-            }
-            // Links the web view cannot show (tel:, sms:, ...) go to the listener instead.
-            String lower = url.toLowerCase();
-            if (!lower.startsWith("http:") && !lower.startsWith("https:") && !lower.startsWith("file:")
-                    && !lower.startsWith("about:") && !lower.startsWith("data:")
-                    && !lower.startsWith("javascript:")) {
-                doWithUrl.todoNotLoadWeb(view, url);
-                return true;
-            }
-            return false;
+            // Links the web view cannot show (tel:, sms:, ...) reached the listener through loadUrl.
+            return doWithUrl.shouldOverrideUrlLoading(view, url) || !isWebUrl(url);
         }
 
         @Override

@@ -72,6 +72,19 @@ public class CatWebTest {
         assertTrue(state(orders.getStringExtra("url")).get("url").getAsString().contains("TrackOrderStatus"));
     }
 
+    /** Issue 31.1: the tab hands a tel: link to the bridge view's loadUrl, which gives it to callPhone once. */
+    @Test
+    public void phoneLinkOnATabAsksForThePhoneAndDials() {
+        WebView web = tab(2, "购物车");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:400-555-0199"));
+        app.run(300);
+        assertEquals(android.Manifest.permission.CALL_PHONE, shadowOf(app.front()).getLastRequestedPermission().requestedPermissions[0]);
+
+        app.answerPermissions(true);
+        assertEquals(1, app.external.stream().filter(i -> Intent.ACTION_DIAL.equals(i.getAction())).count());
+        assertEquals("tel:4005550199", app.external.get(app.external.size() - 1).getDataString());
+    }
+
     @Test
     public void guestTappingTheCartTabGetsTheLoginScreen() {
         HomeActivity home = (HomeActivity) TestUsers.home(app);
