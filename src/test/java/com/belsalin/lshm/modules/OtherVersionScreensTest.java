@@ -108,6 +108,18 @@ public class OtherVersionScreensTest {
         assertEquals("", failures.toString());
     }
 
+    /** Issue 31.2b: 二手设备 adds a page to its list without a notify; the rows show as with a plain adapter. */
+    @Test
+    public void usedMachinesShowTheirRows() {
+        server.change(s -> s.array("usedEquipment").set(0, com.google.gson.JsonParser.parseString(
+                "{MachineMum:'UE0009',MachineBrand:'三一',MachineModel:'SY215',ParkProvince:'江苏',SaleQuote:41,SourceType:'个人',PhotoDetail:'ue0009.jpg'}")));
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity used = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "usedequipment.activity.OldDeviceActivity"));
+        app.runUntilShown("三一 | SY215");
+        AppRunner.layout(used.getWindow().getDecorView());
+        assertTrue(app.screen(), app.screen().contains("三一 | SY215") && app.screen().contains("41元"));
+    }
+
     /** Issue 25.10: a used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */
     @Test
     public void usedMachinePhotosComeFromTheirPaths() {

@@ -25,8 +25,8 @@ import java.util.List;
  * RecyclerView that loads the next page by itself: when the last row comes into view it shows
  * the footer (base_autoloadding_footer) and calls OnLoaddingListener.onLoadding(). As the
  * StatusChangListener of the request, complete() ends the loading and failure() turns the footer
- * into a tap-to-retry row. noData() (or a list as long as setDataSize) ends paging until the list
- * shrinks again (a refresh). Header views (addHeaderView) sit above the adapter's rows; the
+ * into a tap-to-retry row. noData() (or a list as long as setDataSize) ends paging until the next
+ * first page (resetLoadMore). Header views (addHeaderView) sit above the adapter's rows; the
  * adapter is wrapped in a ConcatAdapter, so its own getBindingAdapterPosition() stays unshifted.
  */
 public class RecyclerViewAutoLoadding extends RecyclerView implements StatusChangListener {
@@ -58,8 +58,6 @@ public class RecyclerViewAutoLoadding extends RecyclerView implements StatusChan
     private int state = STATE_IDLE;
 
     private int dataSize = -1;
-
-    private int lastInnerCount = 0;
 
     private final AdapterDataObserver innerObserver = new AdapterDataObserver() {
         @Override
@@ -113,7 +111,6 @@ public class RecyclerViewAutoLoadding extends RecyclerView implements StatusChan
             return;
         }
         adapter.registerAdapterDataObserver(innerObserver);
-        lastInnerCount = adapter.getItemCount();
         super.setAdapter(new ConcatAdapter(headerAdapter, adapter, footerAdapter));
         fixSpans();
     }
@@ -123,6 +120,20 @@ public class RecyclerViewAutoLoadding extends RecyclerView implements StatusChan
      */
     public Adapter getInnerAdapter() {
         return innerAdapter;
+    }
+
+    /**
+     * Rows the adapter holds but never told of (added without a notify) show at the next layout, as
+     * with a plain adapter: the ConcatAdapter keeps the count it was last told.
+     */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        Adapter shown = getAdapter();
+        if (innerAdapter != null && shown != null
+                && shown.getItemCount() != headerViews.size() + innerAdapter.getItemCount() + 1) {
+            innerAdapter.notifyDataSetChanged();
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     @Override
@@ -203,10 +214,6 @@ public class RecyclerViewAutoLoadding extends RecyclerView implements StatusChan
             return;
         }
         int count = innerAdapter.getItemCount();
-        if (count < lastInnerCount && state == STATE_NO_DATA) {
-            state = STATE_IDLE;
-        }
-        lastInnerCount = count;
         if (dataSize >= 0 && count >= dataSize && count > 0) {
             state = STATE_NO_DATA;
         }

@@ -19,6 +19,7 @@ import com.belsalin.lshm.modules.constructionmachinery.activity.CreateDepositOrd
 import com.belsalin.lshm.modules.constructionmachinery.activity.GongChengJiXieActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.stubserver.StubServer;
+import com.belsalin.lshm.widget.autoloadding.RecyclerViewAutoLoadding;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -120,6 +121,37 @@ public class MachineJobsTest {
                 .performItemClick(null, 1, 1);
         app.runUntil(() -> app.screen().contains("C7.1 柴油发动机"));
         assertTrue(app.screen(), app.screen().contains("C7.1 柴油发动机") && !app.screen().contains("C9.3 柴油发动机"));
+    }
+
+    /** Issue 31.2a: a search with fewer rows than the list it replaces keeps its word and rows while the user scrolls. */
+    @Test
+    public void powerSystemsSearchKeepsItsWordAndRowsWhileScrolling() {
+        server.change(s -> {
+            for (int i = 1; i <= 11; i++) {
+                String model = (i <= 8 ? "C9." : "C13.") + i;
+                s.array("machines").add(com.google.gson.JsonParser.parseString("{\"id\":" + (600 + i)
+                        + ",\"category_id\":31,\"filter_ids\":[],\"title\":\"" + model + " 柴油发动机\",\"model_no\":\"" + model + "\"}"));
+            }
+        });
+        home();
+        app.click("动力系统");
+        Activity power = app.run(800);
+        RecyclerViewAutoLoadding list = power.findViewById(R.id.list_swipe_target);
+        assertEquals(10, list.getInnerAdapter().getItemCount());
+        EditText word = power.findViewById(R.id.searchContent);
+        word.setText("C9");
+        power.findViewById(R.id.search).performClick();
+        app.runUntil(() -> list.getInnerAdapter().getItemCount() == 9);
+        int asked = server.requests("GetMachineByCategory").size();
+
+        AppRunner.layout(power.getWindow().getDecorView());
+        list.scrollBy(0, 5000);
+        app.run(500);
+        AppRunner.layout(power.getWindow().getDecorView());
+        assertTrue(app.screen(), app.screen().contains("C9.8 柴油发动机") && app.screen().contains("没有更多数据了"));
+        assertEquals(asked, server.requests("GetMachineByCategory").size());
+        assertEquals(9, list.getInnerAdapter().getItemCount());
+        assertEquals("C9", word.getText().toString());
     }
 
     @Test
