@@ -69,6 +69,7 @@ public final class CartApi {
      * ashx ShareShoppingGoods (user_id = the CSR, shopping_carts_list, user_list = ShareBean[]) →
      * {Result, Msg}: one unread "shareHistory" row per recipient holding the goods as sent (the
      * ids: goodsId, sonId, goodsCount, goodsType[, eqmfsn]); readers take the rest from the goods.
+     * A registered recipient gets a share_order message.
      */
     static Reply share(Call c) {
         JsonObject from = Users.byId(c.store, c.str("user_id"));
@@ -94,6 +95,8 @@ public final class CartApi {
             row.addProperty("create_time", OrderApi.now());
             row.add("goods", goods.deepCopy());
             c.store.array("shareHistory").add(row);
+            MessageApi.post(c.store, Store.str(Users.byMobile(c.store, Store.str(to, "Mobile")), "id"), "share_order", "share_order",
+                    "您收到一个分享订单", Store.str(from, "user_name") + "向您分享了订单 SH" + id, String.valueOf(id));
         }
         return Reply.ok("分享成功！", "list", new JsonArray());
     }

@@ -7,7 +7,7 @@
  * the type of messageTypes –, type – the sub-type the app routes by, e.g. order_shangcheng,
  * consult_help_to_customer –, title, content, time, is_read, businessParams – a JSON text –,
  * eCommerce_share_link_action, eCommerce_share_link, androidRedirectUrl – a thank-you letter's
- * "/letter?id=…", served by letter –). ConsultApi adds consult_help messages.
+ * "/letter?id=…", served by letter –). ConsultApi adds consult_help messages, CartApi share_order ones.
  */
 package com.belsalin.lshm.stubserver;
 

@@ -104,9 +104,13 @@ public final class OrderApi {
         double amount = 0;
         double weight = 0;
         boolean oil = false;
+        JsonObject sssp = null;
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             long n = Store.num(line, "goodsCount", 1);
+            if (Store.num(line, "goodsType", 1) == 4 && sssp == null) {
+                sssp = c.store.find("ssspStores", "store_no", Store.str(line, "store_no"));
+            }
             if (Store.num(line, "goodsType", 1) == 1) {
                 JsonObject g = c.store.find("shopGoods", "id", Store.str(line, "goodsId"));
                 if (g == null) {
@@ -149,7 +153,7 @@ public final class OrderApi {
             coupons.add(out);
         }
         data.add("coupon", coupons);
-        data.add("address", addresses(c.store, uid));
+        data.add("address", addresses(c.store, uid, sssp));
         data.add("merging_shopping_condition", Store.toArray(c.store.all("mergingConditions", m -> true)));
         JsonObject invoice = new JsonObject();
         invoice.addProperty("allow", !oil);
@@ -751,7 +755,8 @@ public final class OrderApi {
         return o != null && Store.str(u, "id").equals(Store.str(o, "user_id")) ? o : null;
     }
 
-    private static JsonArray addresses(Store s, String uid) {
+    /** The user's addresses; for 自助蜂巢 goods (store not null) each carries that store's name and address, the pickup place. */
+    private static JsonArray addresses(Store s, String uid, JsonObject store) {
         JsonArray out = new JsonArray();
         List<JsonObject> rows = s.all("addresses", a -> uid.equals(Store.str(a, "user_id")));
         rows.sort((a, b) -> Long.compare(Store.num(b, "is_default", 0), Store.num(a, "is_default", 0)));
@@ -763,7 +768,13 @@ public final class OrderApi {
                 b.addProperty(k, Store.str(a, k));
             }
             b.addProperty("e_invoice", Store.bool(a, "e_invoice"));
-            b.addProperty("store_name", "");
+            b.addProperty("store_name", Store.str(store, "name"));
+            if (store != null) {
+                for (String k : new String[]{"province", "city", "area"}) {
+                    b.addProperty(k, "");
+                }
+                b.addProperty("address", Store.str(store, "location"));
+            }
             out.add(b);
         }
         return out;

@@ -55,6 +55,33 @@ public class ShareOrderTest {
         assertTrue(server.read(s -> Store.bool(s.find("shareHistory", "id", "1"), "is_read")));
     }
 
+    /** Issue 31.3a: the customer a CSR shares cart goods with opens them from 消息 → 分享订单. */
+    @Test
+    public void theCustomerOpensAShareFromTheMessageTab() {
+        server.change(s -> s.array("carts").add(com.google.gson.JsonParser.parseString("{Id:90,user_id:1004,goodsId:5,sonId:0,"
+                + "goodsType:1,goodsCount:2,goodsName:'液压泵密封件 4J-0520',store_name:'配件商城'}")));
+        TestUsers.login(app, server, "13700000000");                      // the CSR shares the line with C10001
+        if (AppRunner.dialog() != null) {
+            app.click("忽略");
+        }
+        app.run(500).findViewById(R.id.btn_economic).performClick();
+        app.run(500).findViewById(R.id.btn_shopping_cart).performClick();
+        Activity cart = app.runUntilShown("液压泵密封件 4J-0520");
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.tv_share).performClick();
+        app.click("C10001");
+        app.front().findViewById(R.id.fb_commit).performClick();
+        app.run(500).findViewById(R.id.fb_commit).performClick();
+        app.runUntil(() -> ShadowToast.showedToast("分享成功！"));
+
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);                 // the customer
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) app.front().findViewById(R.id.bottom_navigation_bar)).setCurrentItem(1);
+        app.click("分享订单");
+        app.click("您收到一个分享订单");
+        assertEquals(ShareOrderActivity.class, app.run(500).getClass());
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("分享单据号：SH2") && MeTab.screen(app).contains("分享人姓名：陈静"));
+    }
+
     @Test
     public void csrMayNotPutCvaGoodsIntoTheCart() {
         server.change(s -> {

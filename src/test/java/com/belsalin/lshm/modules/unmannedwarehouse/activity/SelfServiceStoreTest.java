@@ -165,6 +165,25 @@ public class SelfServiceStoreTest {
         assertEquals(6, Store.str(order, "sssp_code").length());
     }
 
+    /** Issue 31.3b: buying 自助蜂巢 goods, checkout shows the store they come from as the pickup place. */
+    @Test
+    public void checkoutShowsTheStoreAsThePickupPlace() {
+        server.change(s -> {
+            s.array("ssspStores").add(com.google.gson.JsonParser.parseString("{store_no:'S009',name:'闵行自助蜂巢',"
+                    + "longitude:121.38,latitude:31.11,location:'上海市闵行区示例路 9 号'}"));
+            s.array("ssspStock").add(com.google.gson.JsonParser.parseString("{store_no:'S009',goods_no:'1R-0762',stock:4}"));
+        });
+        CategoryActivity store = openStore(121.38, 31.11);
+        app.start(new android.content.Intent(store, SsspGoodsDetailActivity.class).putExtra("storeNo", "S009").putExtra("goodsNo", "1R-0762"));
+        app.run(300).findViewById(R.id.tv_pay).performClick();
+        Activity fill = app.run(300);
+        assertEquals(FillOrderActivity.class, fill.getClass());
+
+        app.runUntil(() -> !text(fill, R.id.tv_addressee).isEmpty());
+        assertEquals("闵行自助蜂巢", text(fill, R.id.tv_addressee));
+        assertEquals("上海市闵行区示例路 9 号", text(fill, R.id.tv_shipping_address));
+    }
+
     @Test
     public void quantityAboveTheLimitIsRefused() {
         CategoryActivity store = openStore(121.25, 31.38);
