@@ -57,7 +57,7 @@ public class AppRunner {
         com.belsalin.lshm.modules.authorization.activity.EditAuthorizationActivity.roleList.clear();
         com.belsalin.lshm.modules.authorization.activity.EditAuthorizationActivity.datas.clear();
         com.xys.libzxing.zxing.activity.CaptureActivity.nextScan = null;
-        com.belsalin.lshm.modules.aboutme.activity.AddressActivity.callback = null;     // screens never destroyed here keep these
+        com.belsalin.lshm.modules.aboutme.activity.AddressActivity.callback = null;     // screens left open at a test's end keep these
         com.belsalin.lshm.modules.aboutme.activity.AddressNewActivity.callback = null;
         com.belsalin.lshm.modules.shoppingcart.activity.SelectServiceActivity.callback = null;
         com.belsalin.lshm.modules.shoppingcart.activity.MendianListActivity.callback = null;
