@@ -44,16 +44,22 @@ public class MeOrderTest {
     @Before
     public void up() throws Exception {
         server.change(s -> {
-            JsonObject unpaid = s.find("orders", "id", "102").deepCopy();
-            unpaid.addProperty("id", 104);
-            unpaid.addProperty("order_no", "SO2024060104");
+            JsonObject unpaid = copyOfOrder102(s, 104, "SO2024060104");
             unpaid.addProperty("status", 1);
             unpaid.addProperty("payment_status", 0);
             unpaid.addProperty("expire_time", System.currentTimeMillis() + 30 * 60 * 1000L);
-            s.array("orders").add(unpaid);
         });
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         orders = MeTab.item(app, "历史订单");
+    }
+
+    /** Adds a copy of the completed order 102 under {@code id} and {@code orderNo}; returns it for the caller's changes. */
+    private static JsonObject copyOfOrder102(Store s, int id, String orderNo) {
+        JsonObject copy = s.find("orders", "id", "102").deepCopy();
+        copy.addProperty("id", id);
+        copy.addProperty("order_no", orderNo);
+        s.array("orders").add(copy);
+        return copy;
     }
 
     @Test
@@ -135,16 +141,13 @@ public class MeOrderTest {
     @Test
     public void buyAgainFromTheOrderDetail() {
         server.change(s -> {
-            JsonObject done = s.find("orders", "id", "102").deepCopy();
-            done.addProperty("id", 105);
-            done.addProperty("order_no", "SO2024061105");
+            JsonObject done = copyOfOrder102(s, 105, "SO2024061105");
             JsonObject line = done.getAsJsonArray("goods_detail").get(0).getAsJsonObject();
             line.addProperty("id", 9);
             line.addProperty("order_id", 105);
             line.addProperty("goods_id", 11);
             line.addProperty("goods_type", "2");
             line.addProperty("goods_title", "336D 250小时保养包");
-            s.array("orders").add(done);
         });
         MeTab.tap(app, "已完成");
         MeTab.tap(app, "336D 250小时保养包");
@@ -161,12 +164,7 @@ public class MeOrderTest {
     /** Issue 30.2: 取消, 提货码 and 支付 stand in ll_order, which the detail of a completed order hides. */
     @Test
     public void completedOrderDetailOffersNeitherCancelNorPay() {
-        server.change(s -> {
-            JsonObject done = s.find("orders", "id", "102").deepCopy();
-            done.addProperty("id", 106);
-            done.addProperty("order_no", "SO2024061106");
-            s.array("orders").add(done);
-        });
+        server.change(s -> copyOfOrder102(s, 106, "SO2024061106"));
         MeTab.tap(app, "已完成");
         assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "订单号：SO2024061106").getClass());
         app.runUntil(() -> MeTab.screen(app).contains("SO2024061106"));
