@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 
@@ -147,6 +148,34 @@ public class OtherVersionScreensTest {
         app.runUntilShown("三一 | SY215");
         AppRunner.layout(used.getWindow().getDecorView());
         assertTrue(app.screen(), app.screen().contains("三一 | SY215") && app.screen().contains("41元"));
+    }
+
+    /** Issue 34.1: 在线竞价 → a machine → 我要出价 asks for a bid in 万元: empty and low bids are refused, a high one leads the list. */
+    @Test
+    public void bidAboveTheHighestPlusTheStepLeadsTheList() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "usedequipment.activity.OldDeviceActivity"));
+        app.click("在线竞价");
+        app.click("卡特330D");                                        // highest 21万, step 0.5万
+        app.runUntilShown("139****0000");
+        bid("");
+        assertEquals("出价不能为空", ShadowToast.getTextOfLatestToast());
+        bid("21.4");
+        assertEquals("出价需高于当前最高价加每次加价", ShadowToast.getTextOfLatestToast());
+        bid("21.5");
+        app.runUntilShown("21.5万元");
+        assertEquals(215000, (int) server.read(s -> s.array("bids").get(2).getAsJsonObject().get("price").getAsInt()));
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("21.5万元") && screen.indexOf("21.5万元") < screen.indexOf("21.0万元"));
+    }
+
+    /** Types {@code price} into 我要出价's dialog, under its title, and taps 提交. */
+    private void bid(String price) {
+        app.click("我要出价");
+        assertTrue(app.screen(), app.screen().contains("请输入你的出价(万元)") && app.screen().contains("取消"));
+        ((android.widget.EditText) AppRunner.dialog().findViewById(R.id.edit_name)).setText(price);
+        app.click("提交");
+        app.run(500);
     }
 
     /** Issue 25.10: a used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.base.activity.BaseListActivity;
 import com.belsalin.lshm.base.recyclerview.CommonAdapter;
@@ -93,8 +94,7 @@ public class OldDeviceBiddingDetailsActivity extends
     public void initView() {
         super.initView();
         commit = findViewById(R.id.commit);
-        commit.setOnClickListener(v -> {
-        });
+        commit.setOnClickListener(v -> onClick());
         mToolbar.setTitle("在线竞价详情");
         mToolbar.setBack(this);
 
@@ -215,7 +215,7 @@ public class OldDeviceBiddingDetailsActivity extends
     public void onClick() {
         if (isLogin(true)) {
             MaterialDialog materialDialog = new MaterialDialog(this, ModalDialog.INSTANCE);
-            materialDialog.setContentView(R.layout.custom_edit_name);
+            DialogCustomViewExtKt.customView(materialDialog, R.layout.custom_edit_name, null, false, false, false, false);
             materialDialog
                     .title(null, "请输入你的出价(万元)")
                     .positiveButton(null, "提交", dialog -> {
