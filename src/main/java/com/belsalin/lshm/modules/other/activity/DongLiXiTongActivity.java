@@ -373,7 +373,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
     @Override
     public void onLoadding() {
         // Loading more keeps the current category and filters.
-        presenter.getHttpContent(true, categoryId, null, getFilterIds(), 2);
+        presenter.getHttpContent(false, categoryId, null, getFilterIds(), 2);
     }
     // 拼接筛选id，"0"（全部）按空处理
     private String getFilterIds(){

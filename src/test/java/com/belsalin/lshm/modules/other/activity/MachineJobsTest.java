@@ -161,6 +161,35 @@ public class MachineJobsTest {
         assertEquals("C9", word.getText().toString());
     }
 
+    /** Issue 34.2: a 动力系统 list of two pages grows by its second page while the user scrolls, every engine once. */
+    @Test
+    public void powerSystemsListLoadsItsNextPageWhileScrolling() {
+        server.change(s -> {
+            for (int i = 1; i <= 11; i++) {
+                s.array("machines").add(com.google.gson.JsonParser.parseString("{\"id\":" + (600 + i)
+                        + ",\"category_id\":31,\"filter_ids\":[],\"title\":\"C13." + i + " 柴油发动机\",\"model_no\":\"C13." + i + "\"}"));
+            }
+        });
+        java.util.List<String> engines = server.read(s -> s.all("machines", o -> o.get("category_id").getAsInt() == 31)
+                .stream().map(o -> o.get("title").getAsString()).collect(java.util.stream.Collectors.toList()));
+        home();
+        app.click("动力系统");
+        Activity power = app.run(800);
+        RecyclerViewAutoLoadding list = power.findViewById(R.id.list_swipe_target);
+        for (int i = 0; i < 3; i++) {
+            AppRunner.layout(power.getWindow().getDecorView());
+            list.scrollBy(0, 5000);
+            app.run(500);
+        }
+        AppRunner.layout(power.getWindow().getDecorView());
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object machine : ((com.belsalin.lshm.base.recyclerview.CommonAdapter<?>) list.getInnerAdapter()).getDatas()) {
+            shown.add(((com.belsalin.lshm.modules.constructionmachinery.model.GongJiXieData) machine).getTitle());
+        }
+        assertEquals(engines, shown);
+        assertTrue(app.screen(), app.screen().contains("C13.11 柴油发动机"));
+    }
+
     @Test
     public void consultIsStoredAndMissingFieldsAreRefused() {
         Activity detail = machineDetail();
