@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -157,6 +158,23 @@ public class InformationDeskTest {
             assertEquals(((View) list.getParent()).getHeight(), list.getHeight());
         }
         assertTrue(app.screen(), !app.screen().contains("SmartRefreshLayout"));
+    }
+
+    /** Issue 34.3: 维修进度查询 takes no pull: a finger drawn down the list starts no refresh and the rows stay. */
+    @Test
+    public void pullingRepairProgressStartsNoRefresh() {
+        Fragment repairs = tab(desk, 1);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = repairs.getView().findViewById(R.id.refreshLayout);
+        AppRunner.layout(desk.getWindow().getDecorView());
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 620, MotionEvent.ACTION_UP, x, 610, 0));
+        app.run(500);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, refresh.getState());
+        assertEquals(1, list(repairs).getAdapter().getItemCount());
     }
 
     /** Shows tab {@code index} of the activity's view pager and returns its fragment once it has loaded. */
