@@ -6,8 +6,9 @@
  * 2. unzips their classes.jar and libs/*.jar into target/classes, where javac and surefire see them;
  * 3. rewrites their res/ so that Debian's aapt (v1) accepts it (aapt2-only syntax, attributes newer than the
  *    framework-res.apk it compiles against, -vNN folders above 29);
- * 4. runs aapt over src/main/res and the libraries' res/, writing target/resources.ap_ and the R classes into
- *    target/generated-sources/aapt, and adds R alias fields for the styleable attributes renamed in step 3.
+ * 4. runs aapt over src/main/res and the libraries' res/ (assets: src/main/assets, then the libraries' assets/, the
+ *    first of a path winning), writing target/resources.ap_ and the R classes into target/generated-sources/aapt,
+ *    and adds R alias fields for the styleable attributes renamed in step 3.
  */
 
 import com.android.tools.build.jetifier.core.config.ConfigParser;
@@ -48,6 +49,7 @@ public class AarPrep {
         }
         Map<String, String> packages = new LinkedHashMap<>();
         List<Path> resDirs = new ArrayList<>();
+        List<Path> assetDirs = new ArrayList<>();
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path src = aar;
@@ -69,6 +71,8 @@ public class AarPrep {
             }
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && hasFiles(res)) resDirs.add(res);
+            Path assets = dir.resolve("assets");
+            if (Files.isDirectory(assets) && hasFiles(assets)) assetDirs.add(assets);
         }
         for (Path res : resDirs) collectMacros(res);
         for (Path res : resDirs) fixRes(res);
@@ -84,7 +88,7 @@ public class AarPrep {
         resDirs.add(compat.getParent());
         // libzxing's classes in src/main/java read their ids from com.xys.libzxing.R
         packages.put("com.xys.libzxing", "app");
-        runAapt(framework, packages.keySet(), resDirs);
+        runAapt(framework, packages.keySet(), resDirs, assetDirs);
         addAliases();
     }
 
@@ -272,7 +276,7 @@ public class AarPrep {
         return sb.toString();
     }
 
-    static void runAapt(String framework, Collection<String> packages, List<Path> resDirs) throws Exception {
+    static void runAapt(String framework, Collection<String> packages, List<Path> resDirs, List<Path> assetDirs) throws Exception {
         Path gen = target.resolve("generated-sources/aapt");
         deleteTree(gen);
         Files.createDirectories(gen);
@@ -284,6 +288,8 @@ public class AarPrep {
         for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        // aapt v1 takes several -A folders; where two hold the same path, the one given first is packed
+        for (Path a : assetDirs) cmd.addAll(List.of("-A", a.toString()));
         if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.aboutme.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +13,22 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.invoice.activity.PdfReadMoreActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.SimpleRatingBar;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalneria.permission.PermissionActivity;
@@ -184,6 +190,31 @@ public class MeOrderTest {
         MeTab.tap(app, "提货码");
         app.runUntil(() -> MeTab.screen(app).contains("683920"));
         assertTrue(MeTab.screen(app), MeTab.screen(app).contains("683920"));
+    }
+
+    /** Issue 34.4: 查看发票 on an order with two invoices shows the pages of both (PdfBox reads its fonts from its AAR's assets). */
+    @Test
+    public void orderWithTwoInvoicesShowsThePagesOfBoth() {
+        server.change(s -> {
+            JsonArray urls = new JsonArray();
+            urls.add(server.url() + "/upload/invoice/24310000000000000101.pdf");
+            urls.add(server.url() + "/upload/invoice/24310000000000000202.pdf");
+            copyOfOrder102(s, 107, "SO2024061107").add("invoice_url", urls);
+        });
+        MeTab.tap(app, "已完成");
+        MeTab.tap(app, "订单号：SO2024061107");
+        app.runUntil(() -> MeTab.screen(app).contains("查看发票"));
+        Activity invoices = MeTab.tap(app, "查看发票");
+        assertEquals(PdfReadMoreActivity.class, invoices.getClass());
+
+        RecyclerView pages = invoices.findViewById(R.id.recyclerView);
+        app.runUntil(() -> pages.getAdapter().getItemCount() == 2);
+        AppRunner.layout(pages);
+        assertEquals(2, pages.getChildCount());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertNotNull(((ImageView) pages.getChildAt(i).findViewById(R.id.pdfView)).getDrawable());
+        }
+        assertEquals(1, server.requests("/upload/invoice/24310000000000000202.pdf").size());
     }
 
     @Test
