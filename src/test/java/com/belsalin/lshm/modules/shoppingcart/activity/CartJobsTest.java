@@ -336,6 +336,18 @@ public class CartJobsTest {
         assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
     }
 
+    /** Issue 34.5: the store list's title bar (门店(省) and the back arrow) stands at the top, above the list. */
+    @Test
+    public void pickupStoreListHasItsTitleAtTheTop() {
+        fillOrder().findViewById(R.id.acb_pickUp).performClick();
+        app.click("选择门店");
+        Activity stores = app.runUntilShown("门店(上海市)");
+        int[] title = new int[2], list = new int[2];
+        stores.findViewById(R.id.toolbar).getLocationInWindow(title);
+        stores.findViewById(R.id.switchRoot).getLocationInWindow(list);
+        assertTrue(title[1] + " / " + list[1], title[1] + stores.findViewById(R.id.toolbar).getHeight() <= list[1]);
+    }
+
     /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
     @Test
     public void invoiceChoicesAreReadByTheirNames() {
