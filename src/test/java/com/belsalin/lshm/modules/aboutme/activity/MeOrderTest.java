@@ -217,6 +217,15 @@ public class MeOrderTest {
         assertEquals(1, server.requests("/upload/invoice/24310000000000000202.pdf").size());
     }
 
+    /** Issue 34.5: the pickup-code dialog names its counts: the pieces still to collect and all the pieces. */
+    @Test
+    public void pickupCodeDialogLabelsItsCounts() {
+        server.change(s -> s.find("orders", "order_no", "SO2024052003").addProperty("sssp_left", 1));
+        MeTab.tap(app, "取件码");
+        String code = MeTab.screen(app);
+        assertTrue(code, code.contains("683920\n  剩余件数：\n  1\n  总件数：\n  3\n"));
+    }
+
     @Test
     public void pickupCodeAndLogistics() {
         MeTab.tap(app, "取件码");
