@@ -307,7 +307,11 @@ public final class OrderApi {
         if (lines.size() == 0) {
             return Reply.fail("请选择要结算的商品");
         }
-        if (address == null && pickup == null) {
+        boolean ssspStore = false;          // 自助蜂巢 goods are collected at their store, which stands for the address
+        for (JsonElement e : lines) {
+            ssspStore |= Store.num(e.getAsJsonObject(), "goodsType", 1) == 4 && !Store.str(e.getAsJsonObject(), "store_no").isEmpty();
+        }
+        if (address == null && pickup == null && !ssspStore) {
             return Reply.fail("请选择收货地址");
         }
         for (JsonElement e : lines) {
@@ -755,11 +759,17 @@ public final class OrderApi {
         return o != null && Store.str(u, "id").equals(Store.str(o, "user_id")) ? o : null;
     }
 
-    /** The user's addresses; for 自助蜂巢 goods (store not null) each carries that store's name and address, the pickup place. */
+    /**
+     * The user's addresses; for 自助蜂巢 goods (store not null) each carries that store's name and address, the pickup
+     * place, and a user with no saved address gets one such row (id 0).
+     */
     private static JsonArray addresses(Store s, String uid, JsonObject store) {
         JsonArray out = new JsonArray();
         List<JsonObject> rows = s.all("addresses", a -> uid.equals(Store.str(a, "user_id")));
         rows.sort((a, b) -> Long.compare(Store.num(b, "is_default", 0), Store.num(a, "is_default", 0)));
+        if (rows.isEmpty() && store != null) {
+            rows.add(new JsonObject());
+        }
         for (JsonObject a : rows) {
             JsonObject b = new JsonObject();
             b.addProperty("id", Store.num(a, "id", 0));

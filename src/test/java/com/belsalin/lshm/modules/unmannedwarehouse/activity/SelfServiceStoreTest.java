@@ -182,6 +182,27 @@ public class SelfServiceStoreTest {
         assertEquals("上海市闵行区示例路 9 号", text(fill, R.id.tv_shipping_address));
     }
 
+    /** Issue 35.1a: a user with no saved address (刘洋) buys 自助蜂巢 goods: the store is the pickup place and the order goes through. */
+    @Test
+    public void aUserWithNoSavedAddressPicksUpAtTheStore() {
+        TestUsers.login(app, server, TestUsers.TWO_ACCOUNTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app.click("自助蜂巢");
+        app.runUntilShown("苏州园区自助蜂巢");                               // no position: the store nearest 0,0
+        app.click("液压油 HYDO 20L");
+        app.click("立即购买");
+        Activity fill = app.runUntilShown("江苏省苏州市工业园区星湖街 5 号");
+        assertEquals(app.screen(), "苏州园区自助蜂巢", text(fill, R.id.tv_addressee));
+
+        app.click("提交订单");
+        if (AppRunner.dialog() != null) {
+            app.click("继续支付");                                              // the order discount left unused
+        }
+        app.runUntil(() -> !server.requests("/api/order/submit").isEmpty());
+        JsonObject order = server.read(s -> s.first("orders", o -> Store.num(o, "user_id", 0) == 1002));
+        assertEquals(app.screen(), "S003", Store.str(Store.obj(order, "sssp_store"), "store_no"));
+    }
+
     @Test
     public void quantityAboveTheLimitIsRefused() {
         CategoryActivity store = openStore(121.25, 31.38);
