@@ -270,7 +270,10 @@ public final class OrderApi {
         return Reply.ok("data", data);
     }
 
-    /** ashx GetStoreListByProvince (province, address) → StoreData {Result, Msg, list, lateAddress}. */
+    /**
+     * ashx GetStoreListByProvince (province, address, UserParam) → StoreData {Result, Msg, list, lateAddress}:
+     * lateAddress holds the store of the user's latest order picked up at a store of the province, or nothing.
+     */
     static Reply stores(Call c) {
         String province = c.str("province");
         List<JsonObject> list = c.store.all("pickupStores", s -> province.equals(Store.str(s, "ProviceName")));
@@ -280,9 +283,16 @@ public final class OrderApi {
         JsonObject o = Reply.envelope(1, "");
         o.add("list", Store.toArray(list));
         JsonArray late = new JsonArray();
-        JsonObject first = list.get(0).deepCopy();
-        first.addProperty("ID", Store.num(first, "ID", 0));
-        late.add(first);
+        String uid = Store.str(c.user(), "id");
+        JsonObject last = null;
+        for (JsonObject order : c.store.all("orders", x -> !uid.isEmpty() && uid.equals(Store.str(x, "user_id")))) {
+            JsonObject store = c.store.find("pickupStores", "ID", Store.str(Store.obj(order, "store"), "store_id"));
+            last = list.contains(store) ? store.deepCopy() : last;
+        }
+        if (last != null) {
+            last.addProperty("ID", Store.num(last, "ID", 0));
+            late.add(last);
+        }
         o.add("lateAddress", late);
         return Reply.json(o);
     }

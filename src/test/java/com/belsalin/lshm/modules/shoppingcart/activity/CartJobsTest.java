@@ -320,20 +320,39 @@ public class CartJobsTest {
         assertEquals(2, orders.getIntent().getIntExtra("type", -1));
     }
 
-    /** 门店自提: 选择门店 lists the stores of the address's province with the last one chosen, which is taken by its row. */
+    /** 门店自提: 选择门店 lists the stores of the address's province, taken by their rows; no pickup order before, no 上次选择的门店. */
     @Test
     public void pickupStoreIsChosenFromTheStoresOfTheProvince() {
         Activity fill = fillOrder();
-        fill.findViewById(R.id.acb_pickUp).performClick();
+        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
         app.click("选择门店");
-        Activity stores = app.runUntilShown("上次选择的门店");
+        Activity stores = app.runUntilShown("网点名称: 上海浦东服务网点");
         assertEquals(MendianListActivity.class, stores.getClass());
         assertEquals("上海市", server.requests("GetStoreListByProvince").get(0).param("province"));
-        assertTrue(app.screen(), app.screen().contains("网点名称: 上海浦东服务网点") && !app.screen().contains("南京服务网点"));
+        assertTrue(app.screen(), !app.screen().contains("南京服务网点") && !app.screen().contains("上次选择的门店"));
 
-        app.click("上次选择的门店");
+        app.click("网点名称: 上海浦东服务网点\n联系人: 李明\n电话：021-50000001\n地址：上海市浦东新区示例路88号\n距收货地址：3.2km");
         assertTrue(stores.isFinishing());
         assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
+    }
+
+    /** Issue 35.1b: 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
+    @Test
+    public void lastChosenStoreIsTheStoreOfThePreviousPickupOrder() {
+        server.change(s -> {
+            s.array("pickupStores").add(JsonParser.parseString("{ID:'203',ProviceName:'上海市',StoreNo:'SH03',ServerStoreName:'上海嘉定服务网点',"
+                    + "LinkMan:'陈刚',LinkTel:'021-50000003',Address:'上海市嘉定区示例路9号',distanceText:'',e_invoice:false}"));
+            s.array("orders").add(JsonParser.parseString("{id:104,order_no:'SO2024060104',user_id:1001,status:3,payment_status:1,"
+                    + "express_id:0,express_name:'门店自提',store:{store_id:203,store_name:'上海嘉定服务网点'},goods_detail:[]}"));
+        });
+        Activity fill = fillOrder();
+        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
+        app.click("选择门店");
+        app.runUntilShown("上次选择的门店");
+        assertTrue(app.screen(), app.screen().contains("上次选择的门店\n  网点名称: 上海嘉定服务网点"));
+
+        app.click("上次选择的门店");
+        assertEquals("网点:上海嘉定服务网点", text(fill, R.id.tv_shop_list));
     }
 
     /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
