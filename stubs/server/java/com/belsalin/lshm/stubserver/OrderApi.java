@@ -76,7 +76,8 @@ public final class OrderApi {
             if (o == null) {
                 throw new IllegalArgumentException("no order " + orderNo);
             }
-            JsonObject p = s.first("payments", x -> orderNo.equals(Store.str(x, "order_no")));
+            List<JsonObject> payments = s.all("payments", x -> orderNo.equals(Store.str(x, "order_no")));
+            JsonObject p = payments.isEmpty() ? null : payments.get(payments.size() - 1);     // the latest pay request paid
             o.addProperty("payment_status", 1);
             o.addProperty("status", 2);
             o.addProperty("payment_id", p == null ? 0 : Store.num(p, "pay_way", 0));

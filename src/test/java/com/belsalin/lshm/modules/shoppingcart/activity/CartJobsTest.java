@@ -320,6 +320,35 @@ public class CartJobsTest {
         assertEquals(2, orders.getIntent().getIntExtra("type", -1));
     }
 
+    /** Issue 35.1c: 花呗分期 cancelled, then 网银支付 paid: the order is recorded as paid by 网银 (way 7). */
+    @Test
+    public void anOrderPaidByBankAfterACancelledHuabeiAttemptIsRecordedAsBank() {
+        serverCart(1, 2, 1, 1, "燃油滤芯 1R-0751", 80);
+        server.change(s -> s.find("carts", "Id", "1").addProperty("is_antpay", "3"));
+        cart();
+        app.click("全选");
+        app.click("去结算(1)");
+        Activity fill = app.runUntilShown("张伟");
+        AppRunner.tap(fill.findViewById(R.id.acb_logistics), "物流配送");
+        app.run(300);
+        app.click("提交订单");
+        Activity pay = app.runUntilShown("花呗分期(3期免息)");
+        String no = pay.getIntent().getStringExtra("orderNo");
+        app.click("花呗分期(3期免息)");
+        app.click("花呗分期支付￥88.00");
+        app.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        UPPayAssistEx.setTestPayResult("success");
+        app.click("网银支付");
+        app.click("网银支付￥88.00");
+        app.runUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/7")));
+        app.deliverResults();
+        OrderApi.markPaid(server, no);
+        JsonObject order = server.read(s -> s.find("orders", "order_no", no));
+        assertEquals(7, order.get("payment_id").getAsInt());
+        assertEquals("云闪付", order.get("payment_name").getAsString());
+    }
+
     /** 门店自提: 选择门店 lists the stores of the address's province, taken by their rows; no pickup order before, no 上次选择的门店. */
     @Test
     public void pickupStoreIsChosenFromTheStoresOfTheProvince() {
