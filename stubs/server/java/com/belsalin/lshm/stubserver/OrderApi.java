@@ -76,7 +76,8 @@ public final class OrderApi {
             if (o == null) {
                 throw new IllegalArgumentException("no order " + orderNo);
             }
-            JsonObject p = s.first("payments", x -> orderNo.equals(Store.str(x, "order_no")));
+            List<JsonObject> payments = s.all("payments", x -> orderNo.equals(Store.str(x, "order_no")));
+            JsonObject p = payments.isEmpty() ? null : payments.get(payments.size() - 1);     // the latest pay request paid
             o.addProperty("payment_status", 1);
             o.addProperty("status", 2);
             o.addProperty("payment_id", p == null ? 0 : Store.num(p, "pay_way", 0));
@@ -270,7 +271,10 @@ public final class OrderApi {
         return Reply.ok("data", data);
     }
 
-    /** ashx GetStoreListByProvince (province, address) → StoreData {Result, Msg, list, lateAddress}. */
+    /**
+     * ashx GetStoreListByProvince (province, address, UserParam) → StoreData {Result, Msg, list, lateAddress}:
+     * lateAddress holds the store of the user's latest order picked up at a store of the province, or nothing.
+     */
     static Reply stores(Call c) {
         String province = c.str("province");
         List<JsonObject> list = c.store.all("pickupStores", s -> province.equals(Store.str(s, "ProviceName")));
@@ -280,9 +284,16 @@ public final class OrderApi {
         JsonObject o = Reply.envelope(1, "");
         o.add("list", Store.toArray(list));
         JsonArray late = new JsonArray();
-        JsonObject first = list.get(0).deepCopy();
-        first.addProperty("ID", Store.num(first, "ID", 0));
-        late.add(first);
+        String uid = Store.str(c.user(), "id");
+        JsonObject last = null;
+        for (JsonObject order : c.store.all("orders", x -> !uid.isEmpty() && uid.equals(Store.str(x, "user_id")))) {
+            JsonObject store = c.store.find("pickupStores", "ID", Store.str(Store.obj(order, "store"), "store_id"));
+            last = list.contains(store) ? store.deepCopy() : last;
+        }
+        if (last != null) {
+            last.addProperty("ID", Store.num(last, "ID", 0));
+            late.add(last);
+        }
         o.add("lateAddress", late);
         return Reply.json(o);
     }
@@ -307,7 +318,11 @@ public final class OrderApi {
         if (lines.size() == 0) {
             return Reply.fail("请选择要结算的商品");
         }
-        if (address == null && pickup == null) {
+        boolean ssspStore = false;          // 自助蜂巢 goods are collected at their store, which stands for the address
+        for (JsonElement e : lines) {
+            ssspStore |= Store.num(e.getAsJsonObject(), "goodsType", 1) == 4 && !Store.str(e.getAsJsonObject(), "store_no").isEmpty();
+        }
+        if (address == null && pickup == null && !ssspStore) {
             return Reply.fail("请选择收货地址");
         }
         for (JsonElement e : lines) {
@@ -755,11 +770,17 @@ public final class OrderApi {
         return o != null && Store.str(u, "id").equals(Store.str(o, "user_id")) ? o : null;
     }
 
-    /** The user's addresses; for 自助蜂巢 goods (store not null) each carries that store's name and address, the pickup place. */
+    /**
+     * The user's addresses; for 自助蜂巢 goods (store not null) each carries that store's name and address, the pickup
+     * place, and a user with no saved address gets one such row (id 0).
+     */
     private static JsonArray addresses(Store s, String uid, JsonObject store) {
         JsonArray out = new JsonArray();
         List<JsonObject> rows = s.all("addresses", a -> uid.equals(Store.str(a, "user_id")));
         rows.sort((a, b) -> Long.compare(Store.num(b, "is_default", 0), Store.num(a, "is_default", 0)));
+        if (rows.isEmpty() && store != null) {
+            rows.add(new JsonObject());
+        }
         for (JsonObject a : rows) {
             JsonObject b = new JsonObject();
             b.addProperty("id", Store.num(a, "id", 0));

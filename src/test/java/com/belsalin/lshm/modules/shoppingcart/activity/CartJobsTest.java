@@ -320,18 +320,47 @@ public class CartJobsTest {
         assertEquals(2, orders.getIntent().getIntExtra("type", -1));
     }
 
-    /** 门店自提: 选择门店 lists the stores of the address's province with the last one chosen, which is taken by its row. */
+    /** Issue 35.1c: 花呗分期 cancelled, then 网银支付 paid: the order is recorded as paid by 网银 (way 7). */
+    @Test
+    public void anOrderPaidByBankAfterACancelledHuabeiAttemptIsRecordedAsBank() {
+        serverCart(1, 2, 1, 1, "燃油滤芯 1R-0751", 80);
+        server.change(s -> s.find("carts", "Id", "1").addProperty("is_antpay", "3"));
+        cart();
+        app.click("全选");
+        app.click("去结算(1)");
+        Activity fill = app.runUntilShown("张伟");
+        AppRunner.tap(fill.findViewById(R.id.acb_logistics), "物流配送");
+        app.run(300);
+        app.click("提交订单");
+        Activity pay = app.runUntilShown("花呗分期(3期免息)");
+        String no = pay.getIntent().getStringExtra("orderNo");
+        app.click("花呗分期(3期免息)");
+        app.click("花呗分期支付￥88.00");
+        app.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        UPPayAssistEx.setTestPayResult("success");
+        app.click("网银支付");
+        app.click("网银支付￥88.00");
+        app.runUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/7")));
+        app.deliverResults();
+        OrderApi.markPaid(server, no);
+        JsonObject order = server.read(s -> s.find("orders", "order_no", no));
+        assertEquals(7, order.get("payment_id").getAsInt());
+        assertEquals("云闪付", order.get("payment_name").getAsString());
+    }
+
+    /** 门店自提: 选择门店 lists the stores of the address's province, taken by their rows; no pickup order before, no 上次选择的门店. */
     @Test
     public void pickupStoreIsChosenFromTheStoresOfTheProvince() {
         Activity fill = fillOrder();
-        fill.findViewById(R.id.acb_pickUp).performClick();
+        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
         app.click("选择门店");
-        Activity stores = app.runUntilShown("上次选择的门店");
+        Activity stores = app.runUntilShown("网点名称: 上海浦东服务网点");
         assertEquals(MendianListActivity.class, stores.getClass());
         assertEquals("上海市", server.requests("GetStoreListByProvince").get(0).param("province"));
-        assertTrue(app.screen(), app.screen().contains("网点名称: 上海浦东服务网点") && !app.screen().contains("南京服务网点"));
+        assertTrue(app.screen(), !app.screen().contains("南京服务网点") && !app.screen().contains("上次选择的门店"));
 
-        app.click("上次选择的门店");
+        app.click("网点名称: 上海浦东服务网点\n联系人: 李明\n电话：021-50000001\n地址：上海市浦东新区示例路88号\n距收货地址：3.2km");
         assertTrue(stores.isFinishing());
         assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
     }
@@ -339,13 +368,33 @@ public class CartJobsTest {
     /** Issue 34.5: the store list's title bar (门店(省) and the back arrow) stands at the top, above the list. */
     @Test
     public void pickupStoreListHasItsTitleAtTheTop() {
-        fillOrder().findViewById(R.id.acb_pickUp).performClick();
+        Activity fill = fillOrder();
+        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
         app.click("选择门店");
         Activity stores = app.runUntilShown("门店(上海市)");
         int[] title = new int[2], list = new int[2];
         stores.findViewById(R.id.toolbar).getLocationInWindow(title);
         stores.findViewById(R.id.switchRoot).getLocationInWindow(list);
         assertTrue(title[1] + " / " + list[1], title[1] + stores.findViewById(R.id.toolbar).getHeight() <= list[1]);
+    }
+
+    /** Issue 35.1b: 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
+    @Test
+    public void lastChosenStoreIsTheStoreOfThePreviousPickupOrder() {
+        server.change(s -> {
+            s.array("pickupStores").add(JsonParser.parseString("{ID:'203',ProviceName:'上海市',StoreNo:'SH03',ServerStoreName:'上海嘉定服务网点',"
+                    + "LinkMan:'陈刚',LinkTel:'021-50000003',Address:'上海市嘉定区示例路9号',distanceText:'',e_invoice:false}"));
+            s.array("orders").add(JsonParser.parseString("{id:104,order_no:'SO2024060104',user_id:1001,status:3,payment_status:1,"
+                    + "express_id:0,express_name:'门店自提',store:{store_id:203,store_name:'上海嘉定服务网点'},goods_detail:[]}"));
+        });
+        Activity fill = fillOrder();
+        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
+        app.click("选择门店");
+        app.runUntilShown("上次选择的门店");
+        assertTrue(app.screen(), app.screen().contains("上次选择的门店\n  网点名称: 上海嘉定服务网点"));
+
+        app.click("上次选择的门店");
+        assertEquals("网点:上海嘉定服务网点", text(fill, R.id.tv_shop_list));
     }
 
     /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
