@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
+import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
 import com.belsalin.lshm.stubserver.Store;
@@ -34,7 +37,13 @@ public class CouponTest {
 
     @Test
     public void takeAnOfferedCouponThenSeeTheUsedOne() {
-        assertEquals(CouponActivity.class, app.front().getClass());
+        Activity coupons = app.front();
+        assertEquals(CouponActivity.class, coupons.getClass());
+        // Issue 34.5: the title bar stands above the tabs.
+        int[] title = new int[2], content = new int[2];
+        coupons.findViewById(R.id.toolbar).getLocationInWindow(title);
+        coupons.findViewById(R.id.tabLayout).getLocationInWindow(content);
+        assertTrue(title[1] + " / " + content[1], title[1] + coupons.findViewById(R.id.toolbar).getHeight() <= content[1]);
         String unused = MeTab.page(app);
         assertTrue(unused, unused.contains("保养包立减券") && unused.contains("未领用"));
         assertFalse(unused.contains("配件满减券"));
