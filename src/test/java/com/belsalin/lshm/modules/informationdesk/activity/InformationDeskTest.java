@@ -70,7 +70,7 @@ public class InformationDeskTest {
         assertTitleAtTheTop(parts);
         assertEquals(2, list(parts).getAdapter().getItemCount());
         assertTrue(app.screen().contains("机油滤芯"));
-        parts.findViewById(R.id.btn_parts_list).performClick();
+        app.click("一键举报");
         app.run(0);
         app.click("确定");
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
