@@ -192,11 +192,12 @@ public class AppRunner {
         return null;
     }
 
-    /** Lays a view tree out on a 1080×1920 screen, so lists create their rows. */
+    /** Lays a view tree out at the display's size (the app's display metrics), as its window is, so lists create their rows. */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1920));
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, screen.widthPixels, Math.max(view.getMeasuredHeight(), screen.heightPixels));
     }
 
     /**

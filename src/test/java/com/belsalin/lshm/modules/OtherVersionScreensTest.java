@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 
 /** Screens of other versions that nothing starts (issue 21): each starts from its own intent and shows its content. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class OtherVersionScreensTest {
     private static final String M = "com.belsalin.lshm.modules.";
     /** Activity (after the modules package), extras as name, value pairs, and a text the screen shows. */

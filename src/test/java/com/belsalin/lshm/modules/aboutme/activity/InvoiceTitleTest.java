@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J28: invoice title templates. Nothing routes a user here, so the list is started from its intent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class InvoiceTitleTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

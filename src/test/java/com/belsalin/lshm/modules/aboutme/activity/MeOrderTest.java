@@ -32,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class MeOrderTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

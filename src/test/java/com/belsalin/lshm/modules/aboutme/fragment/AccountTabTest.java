@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -51,6 +52,7 @@ import java.io.FileOutputStream;
  * J19 log out, J20 cancel account, J21 clear cache, J22 privacy settings, J23 about.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class AccountTabTest {
     private final AppRunner app = new AppRunner();
     private final Application context = RuntimeEnvironment.getApplication();

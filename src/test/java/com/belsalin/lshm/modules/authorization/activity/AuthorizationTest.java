@@ -22,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 /** J29: the owner of a customer authorizes other users (我的授权). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class AuthorizationTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

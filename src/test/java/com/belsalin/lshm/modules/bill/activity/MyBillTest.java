@@ -13,11 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
 /** J30: the bill of paid orders by month and by year, and the goods of one category. Started from its intent (no menu item leads here). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class MyBillTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

@@ -12,6 +12,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
@@ -61,6 +63,15 @@ public class HomeActivityTest {
 
         assertEquals(HomeActivity.class, app.later(1000).getClass());
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(LINK));
+    }
+
+    @Test
+    public void bottomTabIsTappedByItsWord() {
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+
+        app.click("购物车");
+
+        assertEquals(2, ((ViewPager) app.run(300).findViewById(R.id.vp_home)).getCurrentItem());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -38,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 
 /** The service centre 服务中心 (J59-J62): contracts, renewal, repair progress and three-level alarms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class InformationDeskTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

@@ -25,10 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J67: the message centre tab (MessageFragment) and one type's messages (TypeMessageActivity). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class MessageCentreTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();

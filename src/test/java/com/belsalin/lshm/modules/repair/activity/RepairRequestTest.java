@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 
 /** J63 / J64b: a repair request from the home tab's 在线报修 button, then its history and detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class RepairRequestTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();
