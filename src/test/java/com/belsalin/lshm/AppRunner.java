@@ -96,7 +96,6 @@ public class AppRunner {
         int quiet = 0;
         while (System.currentTimeMillis() < end || quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle();
-            destroyFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
@@ -113,6 +112,9 @@ public class AppRunner {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+            destroyFinished();      // after the screen it started, as a phone stops a finished screen once the next one shows
+            if (next != null) {
                 quiet = 0;
                 continue;
             }

@@ -18,10 +18,13 @@ import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.modules.home.activity.HomeActivity;
 import com.belsalin.lshm.utils.other.SharedPreferencesUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The launcher flow: privacy dialog on the first start, the guide pages once, then the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +117,35 @@ public class StartFlowTest {
 
         assertEquals(HomeActivity.class, app.run(1000).getClass());
         assertTrue(AppRunner.dialog() == null);
+    }
+
+    /** HomeActivity starts before WelcomeActivity stops, so the analytics batch holds one app show and no hide between them. */
+    @Test
+    public void analyticsSeeOneVisitFromWelcomeToHome() throws Exception {
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(context);
+        prefs.setPrivacyPolicyShown();
+        prefs.setBooleanContent("FIRST_LOGIN", "isFirst", false);
+        app.launch();
+        assertEquals(HomeActivity.class, app.run(1000).getClass());
+
+        List<String> events = new ArrayList<>();
+        String homeShown = "UDC__APP_PAGE_SHOW " + HomeActivity.class.getName();
+        for (long end = System.currentTimeMillis() + 25_000; !events.contains(homeShown) && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            events = AppBackend.server().read(s -> {
+                List<String> sent = new ArrayList<>();
+                for (JsonElement m : s.array("analyticsMessages")) {
+                    JsonObject data = m.getAsJsonObject().getAsJsonObject("data");
+                    if (data != null && data.has("event")) {
+                        JsonObject props = data.getAsJsonObject("props");
+                        sent.add(data.get("event").getAsString() + (props.has("s_pageName") ? " " + props.get("s_pageName").getAsString() : ""));
+                    }
+                }
+                return sent;
+            });
+        }
+        assertTrue(events.toString(), events.contains(homeShown));
+        assertEquals(events.toString(), Collections.singletonList("UDC__APP_SHOW " + WelcomeActivity.class.getName()),
+                events.stream().filter(e -> e.startsWith("UDC__APP_SHOW") || e.startsWith("UDC__APP_HIDE")).collect(Collectors.toList()));
     }
 
     @Test
