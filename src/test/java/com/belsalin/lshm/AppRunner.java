@@ -295,7 +295,7 @@ public class AppRunner {
 
     /**
      * Taps {@code view} (found showing {@code text}) or its nearest clickable parent, as a finger does: only where it
-     * has a size on the laid-out screen.
+     * has a size on the laid-out screen and the view that gets the click is enabled.
      */
     public static void tap(View view, String text) {
         View target = view;
@@ -304,6 +304,9 @@ public class AppRunner {
         }
         if (view.getWidth() <= 0 || view.getHeight() <= 0 || target.getWidth() <= 0 || target.getHeight() <= 0) {
             throw new AssertionError("\"" + text + "\" shows with no size to tap");
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError("\"" + text + "\" is not enabled");
         }
         target.performClick();
     }

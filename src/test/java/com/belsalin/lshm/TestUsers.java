@@ -71,7 +71,7 @@ public final class TestUsers {
     public static void pickAccount(AppRunner app, int account) {
         RecyclerView list = picker();
         AppRunner.layout(list);
-        list.findViewHolderForAdapterPosition(account).itemView.performClick();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(account).itemView, "account " + account);
         app.runUntil(() -> UserManager.get().getUserModel() != null);
     }
 
@@ -80,7 +80,7 @@ public final class TestUsers {
         EditText phone = login.findViewById(R.id.login_name);
         phone.setText(mobile);
         int toasts = ShadowToast.shownToastCount();
-        login.findViewById(R.id.login_send_verification).performClick();
+        AppRunner.tap(login.findViewById(R.id.login_send_verification), "获取验证码");
         app.runUntil(() -> phone.getError() != null || ShadowToast.shownToastCount() > toasts);
     }
 
@@ -89,10 +89,10 @@ public final class TestUsers {
         ((EditText) login.findViewById(R.id.login_password)).setText(code);
         AnimCheckBox agree = login.findViewById(R.id.cb_agree);
         if (!agree.isChecked()) {
-            agree.performClick();
+            AppRunner.tap(agree, "the agreement box");
         }
         int toasts = ShadowToast.shownToastCount();
-        login.findViewById(R.id.user_login_row).performClick();
+        AppRunner.tap(login.findViewById(R.id.user_login_row), "登录");
         app.runUntil(() -> UserManager.get().getUserModel() != null || picker() != null || ShadowToast.shownToastCount() > toasts);
     }
 }

@@ -49,7 +49,7 @@ public final class MeTab {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppRunner.find(row, title) != null) {
-                row.performClick();
+                AppRunner.tap(row, title);
                 return app.run(300);
             }
         }
@@ -58,7 +58,7 @@ public final class MeTab {
 
     /** Opens the ⋮ menu and taps its entry {@code name}; returns the screen in front then. */
     public static Activity menu(AppRunner app, String name) {
-        app.front().findViewById(R.id.iv_setting).performClick();
+        AppRunner.tap(app.front().findViewById(R.id.iv_setting), "⋮");
         app.run(0);
         PopupDialog popup = (PopupDialog) AppRunner.dialog();
         ListView list = (ListView) AppRunner.find(popup.getWindow().getDecorView(), ListView.class);

@@ -3,6 +3,8 @@ package com.belsalin.lshm.modules.shoppingcart.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +206,15 @@ public class CartJobsTest {
         fill.findViewById(R.id.acb_pickUp).performClick();               // another delivery drops the coupon and its row
         app.run(300);
         assertTrue(app.screen(), !app.screen().contains("- ¥100.0"));
+    }
+
+    /** With no coupon to use the coupon row shows 无可用 and is disabled: a finger can't open the coupon list. */
+    @Test
+    public void couponRowWithNoUsableCouponCannotBeTapped() {
+        fillOrder();
+        AssertionError refused = assertThrows(AssertionError.class, () -> app.click("无可用"));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("\"无可用\" is not enabled"));
+        assertNull(AppRunner.dialog());
     }
 
     @Test
