@@ -96,7 +96,6 @@ public class AppRunner {
         int quiet = 0;
         while (System.currentTimeMillis() < end || quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle();
-            destroyFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
@@ -113,6 +112,9 @@ public class AppRunner {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+            destroyFinished();      // after the screen it started, as a phone stops a finished screen once the next one shows
+            if (next != null) {
                 quiet = 0;
                 continue;
             }
@@ -192,11 +194,12 @@ public class AppRunner {
         return null;
     }
 
-    /** Lays a view tree out on a 1080×1920 screen, so lists create their rows. */
+    /** Lays a view tree out at the display's size (the app's display metrics), as its window is, so lists create their rows. */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1920));
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, screen.widthPixels, Math.max(view.getMeasuredHeight(), screen.heightPixels));
     }
 
     /**
@@ -292,7 +295,7 @@ public class AppRunner {
 
     /**
      * Taps {@code view} (found showing {@code text}) or its nearest clickable parent, as a finger does: only where it
-     * has a size on the laid-out screen.
+     * has a size on the laid-out screen and the view that gets the click is enabled.
      */
     public static void tap(View view, String text) {
         View target = view;
@@ -301,6 +304,9 @@ public class AppRunner {
         }
         if (view.getWidth() <= 0 || view.getHeight() <= 0 || target.getWidth() <= 0 || target.getHeight() <= 0) {
             throw new AssertionError("\"" + text + "\" shows with no size to tap");
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError("\"" + text + "\" is not enabled");
         }
         target.performClick();
     }
