@@ -202,6 +202,18 @@ public class AppRunner {
         view.layout(0, 0, screen.widthPixels, Math.max(view.getMeasuredHeight(), screen.heightPixels));
     }
 
+    /** Fails unless the title bar ({@code R.id.toolbar}) of {@code screen} stands above its view {@code content}, at the top. */
+    public static void assertTitleAbove(Activity screen, int content) {
+        layout(screen.getWindow().getDecorView());
+        View title = screen.findViewById(R.id.toolbar);
+        int[] top = new int[2], below = new int[2];
+        title.getLocationInWindow(top);
+        screen.findViewById(content).getLocationInWindow(below);
+        if (top[1] + title.getHeight() > below[1]) {
+            throw new AssertionError("the title ends at " + (top[1] + title.getHeight()) + ", below the top of the content (" + below[1] + ")");
+        }
+    }
+
     /**
      * After activities finished: hands each one's result to the activity that was in front when it started (its
      * onActivityResult, when it was started for a result) and resumes that activity again (onPause, onResume), as the

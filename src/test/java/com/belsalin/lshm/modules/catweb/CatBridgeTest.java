@@ -113,10 +113,7 @@ public class CatBridgeTest {
         assertEquals(2, viewer.pdfView.getPageCount());
         assertTrue(viewer.getIntent().getStringExtra("nPath").endsWith("/cat/W1001.pdf"));
         // Issue 34.5: the title bar stands above the document.
-        int[] title = new int[2], content = new int[2];
-        viewer.findViewById(R.id.toolbar).getLocationInWindow(title);
-        viewer.findViewById(R.id.pdfView).getLocationInWindow(content);
-        assertTrue(title[1] + " / " + content[1], title[1] + viewer.findViewById(R.id.toolbar).getHeight() <= content[1]);
+        AppRunner.assertTitleAbove(viewer, R.id.pdfView);
     }
 
     @Test

@@ -40,10 +40,7 @@ public class CouponTest {
         Activity coupons = app.front();
         assertEquals(CouponActivity.class, coupons.getClass());
         // Issue 34.5: the title bar stands above the tabs.
-        int[] title = new int[2], content = new int[2];
-        coupons.findViewById(R.id.toolbar).getLocationInWindow(title);
-        coupons.findViewById(R.id.tabLayout).getLocationInWindow(content);
-        assertTrue(title[1] + " / " + content[1], title[1] + coupons.findViewById(R.id.toolbar).getHeight() <= content[1]);
+        AppRunner.assertTitleAbove(coupons, R.id.tabLayout);
         String unused = MeTab.page(app);
         assertTrue(unused, unused.contains("保养包立减券") && unused.contains("未领用"));
         assertFalse(unused.contains("配件满减券"));

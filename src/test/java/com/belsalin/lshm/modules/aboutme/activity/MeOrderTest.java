@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -71,24 +70,11 @@ public class MeOrderTest {
         return copy;
     }
 
-    /** Issue 34.5: the title bar of {@code screen} stands at the top of its column: every other view shown there starts below it. */
-    private static void assertTitleAtTheTop(Activity screen) {
-        AppRunner.layout(screen.getWindow().getDecorView());
-        View title = screen.findViewById(R.id.toolbar);
-        ViewGroup column = (ViewGroup) title.getParent();
-        int[] top = new int[2], other = new int[2];
-        title.getLocationInWindow(top);
-        for (int i = 0; i < column.getChildCount(); i++) {
-            View view = column.getChildAt(i);
-            view.getLocationInWindow(other);
-            assertTrue(view + ": " + other[1] + " / title: " + top[1], view == title || !view.isShown() || top[1] + title.getHeight() <= other[1]);
-        }
-    }
 
     @Test
     public void confirmDeliveryMovesTheOrderToCompleted() {
         assertEquals(MeOrderActivity.class, orders.getClass());
-        assertTitleAtTheTop(orders);
+        AppRunner.assertTitleAbove(orders, R.id.tabLayout);
         String all = MeTab.screen(app);
         assertTrue(all, all.contains("订单号：SO2024050101") && all.contains("确认收货") && all.contains("取件码"));
 
@@ -224,7 +210,7 @@ public class MeOrderTest {
         app.runUntil(() -> MeTab.screen(app).contains("查看发票"));
         Activity invoices = MeTab.tap(app, "查看发票");
         assertEquals(PdfReadMoreActivity.class, invoices.getClass());
-        assertTitleAtTheTop(invoices);
+        AppRunner.assertTitleAbove(invoices, R.id.btn_save);
 
         RecyclerView pages = invoices.findViewById(R.id.recyclerView);
         app.runUntil(() -> pages.getAdapter().getItemCount() == 2);

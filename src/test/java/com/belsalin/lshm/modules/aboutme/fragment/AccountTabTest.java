@@ -271,10 +271,7 @@ public class AccountTabTest {
         assertEquals(AgreementActivity.class, about.getClass());
         assertTrue(screen().contains("For Android V 4.3.1"));
         // Issue 34.5: the title bar stands in the app bar, above the page.
-        int[] title = new int[2], content = new int[2];
-        about.findViewById(R.id.toolbar).getLocationInWindow(title);
-        about.findViewById(R.id.ll_about_container).getLocationInWindow(content);
-        assertTrue(title[1] + " / " + content[1], title[1] + about.findViewById(R.id.toolbar).getHeight() <= content[1]);
+        AppRunner.assertTitleAbove(about, R.id.ll_about_container);
 
         int checks = server.requests("api/app/checkupdate/android/4.3.1").size();
         app.click("检查更新");

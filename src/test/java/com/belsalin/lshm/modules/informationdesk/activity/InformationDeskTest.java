@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class InformationDeskTest {
 
         row(pulled(tab(detail, 0)), 0).findViewById(R.id.btn_parts_list).performClick();
         PartsListActivity parts = (PartsListActivity) app.run(500);
-        assertTitleAtTheTop(parts);
+        AppRunner.assertTitleAbove(parts, R.id.btn_parts_list);
         assertEquals(2, list(parts).getAdapter().getItemCount());
         assertTrue(app.screen().contains("机油滤芯"));
         app.click("一键举报");
@@ -110,7 +109,7 @@ public class InformationDeskTest {
 
         row(repairs, 0).findViewById(R.id.item_view).performClick();
         RepairDetailsActivity steps = (RepairDetailsActivity) app.run(500);
-        assertTitleAtTheTop(steps);
+        AppRunner.assertTitleAbove(steps, R.id.recyclerView);
         RecyclerView nodes = list(steps);
         assertEquals(3, nodes.getAdapter().getItemCount());
         assertEquals("进行中", text(row(nodes, 2), R.id.tv_tag_status));
@@ -141,7 +140,7 @@ public class InformationDeskTest {
         AlarmDetailActivity detail = (AlarmDetailActivity) app.run(500);
         assertEquals("燃油滤清器堵塞", text(detail.getWindow().getDecorView(), R.id.tv_desc));
         assertEquals("更换燃油滤清器", text(detail.getWindow().getDecorView(), R.id.tv_measure));
-        assertTitleAtTheTop(detail);
+        AppRunner.assertTitleAbove(detail, R.id.title_code);
     }
 
     @Test
@@ -183,19 +182,6 @@ public class InformationDeskTest {
         assertEquals(1, list(repairs).getAdapter().getItemCount());
     }
 
-    /** Issue 34.5: the title bar of {@code screen} stands at the top of its column: every other view shown there starts below it. */
-    private static void assertTitleAtTheTop(Activity screen) {
-        AppRunner.layout(screen.getWindow().getDecorView());
-        View title = screen.findViewById(R.id.toolbar);
-        ViewGroup column = (ViewGroup) title.getParent();
-        int[] top = new int[2], other = new int[2];
-        title.getLocationInWindow(top);
-        for (int i = 0; i < column.getChildCount(); i++) {
-            View view = column.getChildAt(i);
-            view.getLocationInWindow(other);
-            assertTrue(view + ": " + other[1] + " / title: " + top[1], view == title || !view.isShown() || top[1] + title.getHeight() <= other[1]);
-        }
-    }
 
     /** Shows tab {@code index} of the activity's view pager and returns its fragment once it has loaded. */
     private Fragment tab(FragmentActivity activity, int index) {

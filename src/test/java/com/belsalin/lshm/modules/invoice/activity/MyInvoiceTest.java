@@ -53,10 +53,7 @@ public class MyInvoiceTest {
         app.run(500);
         assertEquals(View.GONE, pdf.findViewById(R.id.iv_invoice_status).getVisibility());
         // Issue 34.5: the title bar stands at the top, above 保存.
-        int[] title = new int[2], content = new int[2];
-        pdf.findViewById(R.id.toolbar).getLocationInWindow(title);
-        pdf.findViewById(R.id.btn_save).getLocationInWindow(content);
-        assertTrue(title[1] + " / " + content[1], title[1] + pdf.findViewById(R.id.toolbar).getHeight() <= content[1]);
+        AppRunner.assertTitleAbove(pdf, R.id.btn_save);
         assertEquals(1, server.requests("/upload/invoice/24310000000000000101.pdf").size());
     }
 }

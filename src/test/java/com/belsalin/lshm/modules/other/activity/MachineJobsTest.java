@@ -204,10 +204,7 @@ public class MachineJobsTest {
         Activity cities = app.run(800);
         assertEquals(CitySelectActivity.class, cities.getClass());
         // Issue 34.5: the title bar stands above the search box.
-        int[] title = new int[2], content = new int[2];
-        cities.findViewById(R.id.toolbar).getLocationInWindow(title);
-        cities.findViewById(R.id.searchView).getLocationInWindow(content);
-        assertTrue(title[1] + " / " + content[1], title[1] + cities.findViewById(R.id.toolbar).getHeight() <= content[1]);
+        AppRunner.assertTitleAbove(cities, R.id.searchView);
         app.click("上海市");
         app.run(300);
         shadowOf(consult).receiveResult(new Intent(consult, CitySelectActivity.class), Activity.RESULT_OK,

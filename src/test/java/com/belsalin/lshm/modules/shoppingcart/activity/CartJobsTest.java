@@ -383,10 +383,7 @@ public class CartJobsTest {
         AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
         app.click("选择门店");
         Activity stores = app.runUntilShown("门店(上海市)");
-        int[] title = new int[2], list = new int[2];
-        stores.findViewById(R.id.toolbar).getLocationInWindow(title);
-        stores.findViewById(R.id.switchRoot).getLocationInWindow(list);
-        assertTrue(title[1] + " / " + list[1], title[1] + stores.findViewById(R.id.toolbar).getHeight() <= list[1]);
+        AppRunner.assertTitleAbove(stores, R.id.switchRoot);
     }
 
     /** Issue 35.1b: 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
