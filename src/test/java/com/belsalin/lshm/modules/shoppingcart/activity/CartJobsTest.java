@@ -360,7 +360,7 @@ public class CartJobsTest {
         assertEquals("云闪付", order.get("payment_name").getAsString());
     }
 
-    /** 门店自提: 选择门店 lists the stores of the address's province, taken by their rows; no pickup order before, no 上次选择的门店. */
+    /** 门店自提: 选择门店 lists the stores of the address's province under its title, taken by their rows; no pickup order before, no 上次选择的门店. */
     @Test
     public void pickupStoreIsChosenFromTheStoresOfTheProvince() {
         Activity fill = fillOrder();
@@ -368,22 +368,13 @@ public class CartJobsTest {
         app.click("选择门店");
         Activity stores = app.runUntilShown("网点名称: 上海浦东服务网点");
         assertEquals(MendianListActivity.class, stores.getClass());
+        AppRunner.assertTitleAbove(stores, R.id.switchRoot);          // issue 34.5: the title bar at the top
         assertEquals("上海市", server.requests("GetStoreListByProvince").get(0).param("province"));
         assertTrue(app.screen(), !app.screen().contains("南京服务网点") && !app.screen().contains("上次选择的门店"));
 
         app.click("网点名称: 上海浦东服务网点\n联系人: 李明\n电话：021-50000001\n地址：上海市浦东新区示例路88号\n距收货地址：3.2km");
         assertTrue(stores.isFinishing());
         assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
-    }
-
-    /** Issue 34.5: the store list's title bar (门店(省) and the back arrow) stands at the top, above the list. */
-    @Test
-    public void pickupStoreListHasItsTitleAtTheTop() {
-        Activity fill = fillOrder();
-        AppRunner.tap(fill.findViewById(R.id.acb_pickUp), "门店自提");
-        app.click("选择门店");
-        Activity stores = app.runUntilShown("门店(上海市)");
-        AppRunner.assertTitleAbove(stores, R.id.switchRoot);
     }
 
     /** Issue 35.1b: 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
