@@ -70,7 +70,6 @@ public class MeOrderTest {
         return copy;
     }
 
-
     @Test
     public void confirmDeliveryMovesTheOrderToCompleted() {
         assertEquals(MeOrderActivity.class, orders.getClass());

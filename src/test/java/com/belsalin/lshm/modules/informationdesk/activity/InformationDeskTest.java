@@ -182,7 +182,6 @@ public class InformationDeskTest {
         assertEquals(1, list(repairs).getAdapter().getItemCount());
     }
 
-
     /** Shows tab {@code index} of the activity's view pager and returns its fragment once it has loaded. */
     private Fragment tab(FragmentActivity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.viewPage);

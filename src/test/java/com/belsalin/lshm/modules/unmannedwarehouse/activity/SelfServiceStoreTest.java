@@ -195,9 +195,7 @@ public class SelfServiceStoreTest {
         assertEquals(app.screen(), "苏州园区自助蜂巢", text(fill, R.id.tv_addressee));
 
         app.click("提交订单");
-        if (AppRunner.dialog() != null) {
-            app.click("继续支付");                                              // the order discount left unused
-        }
+        app.click("继续支付");                                              // the order discount left unused
         app.runUntil(() -> !server.requests("/api/order/submit").isEmpty());
         JsonObject order = server.read(s -> s.first("orders", o -> Store.num(o, "user_id", 0) == 1002));
         assertEquals(app.screen(), "S003", Store.str(Store.obj(order, "sssp_store"), "store_no"));
