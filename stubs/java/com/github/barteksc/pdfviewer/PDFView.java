@@ -4,10 +4,7 @@ package com.github.barteksc.pdfviewer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -16,13 +13,15 @@ import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Shows one page of a PDF at a time, fitted into the view and drawn with Android's
- * {@link PdfRenderer}; the document is read and its pages counted by PDFBox (pdfbox-android). With swipe enabled, a fling left or up shows the next page and a fling
+ * Shows one page of a PDF at a time, fitted into the view; the document is read, its pages counted
+ * and drawn by PDFBox (pdfbox-android's {@link PDFRenderer}). With swipe enabled, a fling left or up shows the next page and a fling
  * right or down the previous one. Loaded through {@code fromFile(file)...load()}.
  */
 public class PDFView extends View {
@@ -30,8 +29,8 @@ public class PDFView extends View {
     private static final String TAG = "PDFView";
 
     private final GestureDetector gestureDetector;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
+    private PDDocument document;
+    private PDFRenderer renderer;
     private int pageCount;
     private int currentPage;
     private boolean swipeEnabled = true;
@@ -59,8 +58,8 @@ public class PDFView extends View {
     }
 
     /**
-     * Kept as the document's setting; {@link PdfRenderer}'s display mode decides by itself which
-     * annotations it draws.
+     * Kept as the document's setting; {@link PDFRenderer} draws the annotations that have an
+     * appearance by itself.
      */
     public void enableAnnotationRendering(boolean enable) {
         annotationRendering = enable;
@@ -82,19 +81,14 @@ public class PDFView extends View {
         recycle();
         swipeEnabled = configurator.swipe;
         onPageChangeListener = configurator.onPageChangeListener;
-        try (PDDocument document = PDDocument.load(configurator.file)) {
+        try {
+            document = PDDocument.load(configurator.file);
             pageCount = document.getNumberOfPages();
+            renderer = new PDFRenderer(document);
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot open " + configurator.file, e);
             recycle();
             return;
-        }
-        try {
-            descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException | LinkageError e) {
-            Log.e(TAG, "cannot draw " + configurator.file, e);
-            closeRenderer();
         }
         currentPage = -1;
         showPage(configurator.defaultPage);
@@ -129,17 +123,14 @@ public class PDFView extends View {
     }
 
     private void closeRenderer() {
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
-        if (descriptor != null) {
+        renderer = null;
+        if (document != null) {
             try {
-                descriptor.close();
+                document.close();
             } catch (IOException ignored) {
-                // closing a read-only descriptor: nothing to keep
+                // closing a document only read: nothing to keep
             }
-            descriptor = null;
+            document = null;
         }
     }
 
@@ -162,18 +153,17 @@ public class PDFView extends View {
             pageBitmap.recycle();
             pageBitmap = null;
         }
-        try (PdfRenderer.Page page = renderer.openPage(currentPage)) {
-            float scale = Math.min(getWidth() / (float) page.getWidth(), getHeight() / (float) page.getHeight());
-            int width = Math.max(1, Math.round(page.getWidth() * scale));
-            int height = Math.max(1, Math.round(page.getHeight() * scale));
-            pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pageBitmap.eraseColor(Color.WHITE);
-            page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+        try {
+            PDRectangle box = document.getPage(currentPage).getCropBox();
+            pageBitmap = renderer.renderImage(currentPage, Math.min(getWidth() / box.getWidth(), getHeight() / box.getHeight()));
+            float fit = Math.min(getWidth() / (float) pageBitmap.getWidth(), getHeight() / (float) pageBitmap.getHeight());
+            int width = Math.max(1, Math.round(pageBitmap.getWidth() * fit));
+            int height = Math.max(1, Math.round(pageBitmap.getHeight() * fit));
             int left = (getWidth() - width) / 2;
             int top = (getHeight() - height) / 2;
             drawRect.set(left, top, left + width, top + height);
             bitmapPage = currentPage;
-        } catch (RuntimeException | LinkageError e) {
+        } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot render page " + currentPage, e);
             pageBitmap = null;
         }

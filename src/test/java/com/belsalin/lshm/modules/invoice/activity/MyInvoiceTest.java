@@ -3,8 +3,10 @@ package com.belsalin.lshm.modules.invoice.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -55,5 +57,11 @@ public class MyInvoiceTest {
         // Issue 34.5: the title bar stands at the top, above 保存.
         AppRunner.assertTitleAbove(pdf, R.id.btn_save);
         assertEquals(1, server.requests("/upload/invoice/24310000000000000101.pdf").size());
+        // Issue 39.1: the PDFView draws the page PdfBox rendered, with the outlines of its text, not an empty view
+        // (Robolectric's legacy graphics, used here, record what a canvas draws instead of its pixels).
+        Canvas canvas = new Canvas();
+        pdf.findViewById(R.id.pdfView).draw(canvas);
+        String drawn = shadowOf(canvas).getDescription();
+        assertTrue(drawn, drawn.startsWith("Bitmap (") && drawn.contains("Path [Point("));
     }
 }
