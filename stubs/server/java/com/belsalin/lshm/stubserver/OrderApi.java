@@ -802,7 +802,7 @@ public final class OrderApi {
     }
 
     static String payName(long way) {
-        return way == 3 ? "支付宝" : way == 6 ? "微信支付" : way == 7 ? "云闪付" : way == 8 ? "花呗分期" : "在线支付";
+        return way == 3 ? "支付宝" : way == 6 ? "微信支付" : way == 7 ? "网银支付" : way == 8 ? "花呗分期" : "在线支付";
     }
 
     static JsonArray parse(String json) {

@@ -353,11 +353,14 @@ public class CartJobsTest {
         app.click("网银支付");
         app.click("网银支付￥88.00");
         app.runUntil(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("/7")));
-        app.deliverResults();
         OrderApi.markPaid(server, no);
+        app.deliverResults();
         JsonObject order = server.read(s -> s.find("orders", "order_no", no));
         assertEquals(7, order.get("payment_id").getAsInt());
-        assertEquals("云闪付", order.get("payment_name").getAsString());
+        assertEquals("网银支付", order.get("payment_name").getAsString());
+        app.click("订单号：" + no);                                          // issue 39.2: its detail names the pay way as the app does
+        Activity detail = app.runUntilShown("支付方式");
+        assertEquals(app.screen(), "网银支付", text(detail, R.id.tv_payWay));
     }
 
     /** 门店自提: 选择门店 lists the stores of the address's province under its title, taken by their rows; no pickup order before, no 上次选择的门店. */
