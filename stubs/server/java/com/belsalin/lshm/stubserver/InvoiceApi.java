@@ -50,13 +50,23 @@ public final class InvoiceApi {
         JsonArray out = new JsonArray();
         for (int i = 0; i < page.size(); i++) {
             JsonObject row = page.get(i).getAsJsonObject().deepCopy();
-            String url = Store.str(row, "url");
-            if (url.startsWith("/")) {
-                row.addProperty("url", c.server.url() + url);
-            }
+            row.addProperty("url", absolute(c, Store.str(row, "url")));
             out.add(row);
         }
         return Reply.ok("list", out);
+    }
+
+    /** The addresses of the order's invoices ("eInvoices" rows of that order_no with a url), absolute on this server. */
+    static JsonArray urls(Call c, String orderNo) {
+        JsonArray urls = new JsonArray();
+        for (JsonObject i : c.store.all("eInvoices", i -> orderNo.equals(Store.str(i, "order_no")) && !Store.str(i, "url").isEmpty())) {
+            urls.add(absolute(c, Store.str(i, "url")));
+        }
+        return urls;
+    }
+
+    private static String absolute(Call c, String url) {
+        return url.startsWith("/") ? c.server.url() + url : url;
     }
 
     /** GET /upload/invoice/{name}: a one-page PDF naming the invoice (404 when no invoice has that file). */

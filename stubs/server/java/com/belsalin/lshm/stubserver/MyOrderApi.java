@@ -84,7 +84,8 @@ public final class MyOrderApi {
 
     /**
      * ashx GetMyOrder (user_info, status, page_index, page_size) → {Result, Msg, list: MeOrderBean[]},
-     * newest first. status 0 all, 1 unpaid and still payable, 2 shipped, 3 completed.
+     * newest first. status 0 all, 1 unpaid and still payable, 2 shipped, 3 completed; invoice_url from
+     * the order's "eInvoices" rows.
      */
     static Reply myOrders(Call c) {
         JsonObject u = c.user();
@@ -102,6 +103,7 @@ public final class MyOrderApi {
             o.addProperty("service_price", Store.str(Store.obj(o, "service"), "service_price").isEmpty() ? 0
                     : Double.parseDouble(Store.str(Store.obj(o, "service"), "service_price")));
             o.addProperty("comment_status", Store.num(o, "comment_status", 0));
+            o.add("invoice_url", InvoiceApi.urls(c, Store.str(o, "order_no")));
             o.addProperty("showExpress", Store.num(o, "status", 0) >= 2
                     && c.store.find("expressTracks", "order_no", Store.str(o, "order_no")) != null);
             list.add(o);

@@ -624,7 +624,7 @@ public final class OrderApi {
      * ashx GetOrderInfo (user_info, order_id) → OrderDetailInfoBean {Result, Msg, data}; left_time
      * from expire_time; a line's status is the order's; sssp_store of a 自助蜂巢 order as the
      * detail reads it: store_no, name, address, longitude, latitude (from "ssspStores") and code
-     * (the order's pickup code once paid).
+     * (the order's pickup code once paid); invoice_url from the order's "eInvoices" rows (InvoiceApi.urls).
      */
     static Reply orderInfo(Call c) {
         JsonObject o = own(c);
@@ -648,6 +648,7 @@ public final class OrderApi {
         sssp.addProperty("latitude", dbl(store, "latitude"));
         sssp.addProperty("code", Store.num(o, "payment_status", 0) == 1 ? Store.str(o, "sssp_code") : "");
         data.add("sssp_store", sssp);
+        data.add("invoice_url", InvoiceApi.urls(c, Store.str(o, "order_no")));
         return Reply.ok("data", data);
     }
 

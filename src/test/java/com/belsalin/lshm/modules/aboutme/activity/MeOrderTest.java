@@ -22,13 +22,14 @@ import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
 import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.invoice.activity.PdfReadActivity;
 import com.belsalin.lshm.modules.invoice.activity.PdfReadMoreActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.OrderPayActivity;
 import com.belsalin.lshm.modules.shoppingcart.activity.PendingPaymentActivity;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.SimpleRatingBar;
-import com.google.gson.JsonArray;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalneria.permission.PermissionActivity;
@@ -199,10 +200,12 @@ public class MeOrderTest {
     @Test
     public void orderWithTwoInvoicesShowsThePagesOfBoth() {
         server.change(s -> {
-            JsonArray urls = new JsonArray();
-            urls.add(server.url() + "/upload/invoice/24310000000000000101.pdf");
-            urls.add(server.url() + "/upload/invoice/24310000000000000202.pdf");
-            copyOfOrder102(s, 107, "SO2024061107").add("invoice_url", urls);
+            copyOfOrder102(s, 107, "SO2024061107");
+            for (String no : new String[]{"24310000000000000101", "24310000000000000202"}) {
+                JsonObject invoice = s.find("eInvoices", "invoice_no", no).deepCopy();
+                invoice.addProperty("order_no", "SO2024061107");
+                s.array("eInvoices").add(invoice);
+            }
         });
         MeTab.tap(app, "已完成");
         MeTab.tap(app, "订单号：SO2024061107");
@@ -219,6 +222,20 @@ public class MeOrderTest {
             assertNotNull(((ImageView) pages.getChildAt(i).findViewById(R.id.pdfView)).getDrawable());
         }
         assertEquals(1, server.requests("/upload/invoice/24310000000000000202.pdf").size());
+    }
+
+    /** Issue 39.3: an order of the data file with an invoice shows it from 查看发票, fetched from this run's server. */
+    @Test
+    public void invoicedOrderOfTheDataFileShowsItsInvoice() {
+        MeTab.tap(app, "已完成");
+        MeTab.tap(app, "订单号：SO2024041502");
+        app.runUntil(() -> MeTab.screen(app).contains("查看发票"));
+        Activity invoice = MeTab.tap(app, "查看发票");
+        assertEquals(PdfReadActivity.class, invoice.getClass());
+        PDFView page = invoice.findViewById(R.id.pdfView);
+        app.runUntil(() -> page.getPageCount() == 1);
+        assertEquals(1, page.getPageCount());
+        assertEquals(1, server.requests("/upload/invoice/24310000000000000415.pdf").size());
     }
 
     /** Issue 34.5: the pickup-code dialog names its counts: the pieces still to collect and all the pieces. */

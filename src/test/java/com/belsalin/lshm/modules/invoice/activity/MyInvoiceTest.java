@@ -22,9 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J27: the user's electronic invoices, the keyword search and an invoice's PDF. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class MyInvoiceTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();
