@@ -14,7 +14,8 @@
  * exclusion_rule = the coupon types it does not stack with), "addresses", "orderInvoiceTitles"
  * (user_id, type, name_type 1 personal / 2 unit, name, tax_no, address, telephone, bank_name,
  * bank_card), "pickupStores" (StoreData.ListBean keys), "corpPay" {BankName, CompanyName,
- * BankAccount}, "shopGoods", "carts", "serviceProviders" (SelectServiceData keys plus packages[]
+ * BankAccount}, "shopGoods", "ssspGoods" and "ssspStock" (自助蜂巢 goods, their store's stock), "carts",
+ * "eInvoices" (the orders' invoices), "serviceProviders" (SelectServiceData keys plus packages[]
  * served and supplier_price per package), "mergingGoods" {id, goods_id, condition, sell_price}
  * (换购 goods of a mergingConditions tier).
  */
@@ -377,6 +378,7 @@ public final class OrderApi {
             JsonObject line = e.getAsJsonObject();
             long n = Store.num(line, "goodsCount", 1);
             JsonObject g = Store.num(line, "goodsType", 1) == 1 ? c.store.find("shopGoods", "id", Store.str(line, "goodsId")) : null;
+            JsonObject sg = Store.num(line, "goodsType", 1) == 4 ? c.store.find("ssspGoods", "id", Store.str(line, "goodsId")) : null;
             JsonObject cart = CartApi.own(c.store, u, Store.str(line, "Id"));
             JsonObject d = new JsonObject();
             d.addProperty("id", lineId++);
@@ -384,9 +386,9 @@ public final class OrderApi {
             d.addProperty("goods_id", Store.num(line, "goodsId", 0));
             d.addProperty("sonId", Store.num(line, "sonId", 0));
             d.addProperty("goods_type", Store.str(line, "goodsType"));
-            d.addProperty("goods_no", g != null ? Store.str(g, "goods_no") : "");
-            d.addProperty("goods_title", g != null ? Store.str(g, "title") : Store.str(cart, "goodsName"));
-            d.addProperty("img_url", g != null ? Store.str(g, "img_url") : Store.str(cart, "imageURL"));
+            d.addProperty("goods_no", g != null ? Store.str(g, "goods_no") : Store.str(sg, "goods_no"));
+            d.addProperty("goods_title", g != null ? Store.str(g, "title") : sg != null ? Store.str(sg, "name") : Store.str(cart, "goodsName"));
+            d.addProperty("img_url", g != null ? Store.str(g, "img_url") : sg != null ? Store.str(sg, "img_url") : Store.str(cart, "imageURL"));
             double price = g != null ? dbl(g, "sell_price") : dbl(line, "realTimePrice");
             d.addProperty("goods_price", g != null ? dbl(g, "price") : price);
             d.addProperty("sell_price", price);
@@ -403,6 +405,9 @@ public final class OrderApi {
             weight += (g != null ? dbl(g, "weight") : 0) * n;
             if (g != null) {
                 g.addProperty("pknum", Store.num(g, "pknum", 0) - n);
+            }
+            if (sg != null) {
+                SsspApi.addStock(c.store, Store.str(line, "store_no"), Store.str(sg, "goods_no"), -n);
             }
             if (cart != null) {
                 c.store.array("carts").remove(cart);
@@ -667,6 +672,9 @@ public final class OrderApi {
             JsonObject g = "1".equals(Store.str(d, "goods_type")) ? c.store.find("shopGoods", "id", Store.str(d, "goods_id")) : null;
             if (g != null) {
                 g.addProperty("pknum", Store.num(g, "pknum", 0) + Store.num(d, "quantity", 0));
+            }
+            if ("4".equals(Store.str(d, "goods_type"))) {
+                SsspApi.addStock(c.store, Store.str(d, "store_no"), Store.str(d, "goods_no"), Store.num(d, "quantity", 0));
             }
         }
         return Reply.ok("取消订单成功", null, null);

@@ -176,6 +176,14 @@ public final class SsspApi {
         return Store.num(row, "stock", 0);
     }
 
+    /** Adds n (less than 0: takes) to the store's stock of the goods: an order takes it, its cancel puts it back. */
+    static void addStock(Store s, String storeNo, String goodsNo, long n) {
+        JsonObject row = s.first("ssspStock", o -> storeNo.equals(Store.str(o, "store_no")) && goodsNo.equals(Store.str(o, "goods_no")));
+        if (row != null) {
+            row.addProperty("stock", Store.num(row, "stock", 0) + n);
+        }
+    }
+
     /** Metres from (lng, lat) to the store, on a sphere. */
     static double distance(double lng, double lat, JsonObject store) {
         double lat2 = Double.parseDouble(Store.str(store, "latitude"));

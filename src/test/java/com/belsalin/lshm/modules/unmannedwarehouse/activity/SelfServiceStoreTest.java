@@ -201,6 +201,29 @@ public class SelfServiceStoreTest {
         assertEquals(app.screen(), "S003", Store.str(Store.obj(order, "sssp_store"), "store_no"));
     }
 
+    /** Issue 39.4: 自助蜂巢 goods bought with 立即购买 are named in the order's row and detail, and leave the store's stock until cancelled. */
+    @Test
+    public void buyNowNamesTheGoodsAndTakesTheStoresStockUntilCancelled() {
+        openStore(121.25, 31.38);                                           // 嘉定自助蜂巢 (S002) holds 2 of 1R-0750
+        app.click("机油滤芯 1R-0750");
+        app.click("立即购买");
+        app.runUntilShown("上海市嘉定区叶城路 12 号");
+        app.click("提交订单");
+        app.runUntilShown("订单支付");
+        app.back();
+        app.click("确认离开");
+        assertEquals(1L, server.read(s -> Store.num(s.first("ssspStock", o -> "S002".equals(Store.str(o, "store_no"))
+                && "1R-0750".equals(Store.str(o, "goods_no"))), "stock", 0)).longValue());
+        app.runUntilShown("机油滤芯 1R-0750");                              // the unpaid order's row
+        app.click("机油滤芯 1R-0750");
+        Activity detail = app.runUntilShown("取消");
+        assertTrue(app.screen(), app.screen().contains("机油滤芯 1R-0750"));
+        app.click("取消");
+        app.runUntil(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2L, server.read(s -> Store.num(s.first("ssspStock", o -> "S002".equals(Store.str(o, "store_no"))
+                && "1R-0750".equals(Store.str(o, "goods_no"))), "stock", 0)).longValue());
+    }
+
     @Test
     public void quantityAboveTheLimitIsRefused() {
         CategoryActivity store = openStore(121.25, 31.38);
