@@ -216,7 +216,7 @@ public class SelfServiceStoreTest {
                 && "1R-0750".equals(Store.str(o, "goods_no"))), "stock", 0)).longValue());
         app.runUntilShown("机油滤芯 1R-0750");                              // the unpaid order's row
         app.click("机油滤芯 1R-0750");
-        Activity detail = app.runUntilShown("取消");
+        app.runUntilShown("取消");
         assertTrue(app.screen(), app.screen().contains("机油滤芯 1R-0750"));
         app.click("取消");
         app.runUntil(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
