@@ -194,12 +194,12 @@ public class AppRunner {
         return null;
     }
 
-    /** Lays a view tree out at the display's size (the app's display metrics), as its window is, so lists create their rows. */
+    /** Lays a view tree out at exactly the display's size (the app's display metrics), as its window is, so lists create their rows. */
     public static void layout(View view) {
         android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, screen.widthPixels, Math.max(view.getMeasuredHeight(), screen.heightPixels));
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** Fails unless the title bar ({@code R.id.toolbar}) of {@code screen} stands above its view {@code content}, at the top. */

@@ -42,16 +42,25 @@ public final class MeTab {
         return app.run(300);
     }
 
-    /** Taps the account list's item titled {@code title}; returns the screen in front then. */
+    /**
+     * Taps the account list's item titled {@code title} where it stands in the window, scrolling the list up as a
+     * user does while the item is below it; returns the screen in front then.
+     */
     public static Activity item(AppRunner app, String title) {
         RecyclerView list = app.front().findViewById(R.id.recycler_me);
-        AppRunner.layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppRunner.find(row, title) != null) {
-                AppRunner.tap(row, title);
-                return app.run(300);
+        while (true) {
+            AppRunner.layout(app.front().getWindow().getDecorView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (AppRunner.find(row, title) != null && row.getTop() < list.getHeight()) {
+                    AppRunner.tap(row, title);
+                    return app.run(300);
+                }
             }
+            if (list.getHeight() == 0 || !list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
         }
         throw new AssertionError("no item " + title + "\n" + app.screen());
     }

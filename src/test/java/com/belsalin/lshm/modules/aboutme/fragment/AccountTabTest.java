@@ -23,6 +23,7 @@ import com.belsalin.lshm.TestUsers;
 import com.belsalin.lshm.base.activity.WebActivity;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.aboutme.MeTab;
+import com.belsalin.lshm.modules.aboutme.activity.MeOrderActivity;
 import com.belsalin.lshm.modules.catweb.WebLoadingActivity;
 import com.belsalin.lshm.modules.login.activity.LoginActivity;
 import com.belsalin.lshm.modules.login.activity.WelcomeActivity;
@@ -105,6 +106,14 @@ public class AccountTabTest {
         Intent dial = app.external.get(app.external.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000000", dial.getDataString());
+    }
+
+    /** Issue 38.3: on the default display the list has room below the icon row, and its 历史订单 row opens the orders. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void historyOrdersOpenFromTheListOnTheDefaultDisplay() {
+        MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
+        assertEquals(MeOrderActivity.class, MeTab.item(app, "历史订单").getClass());
     }
 
     @Test
