@@ -3,6 +3,7 @@ package com.belsalin.lshm.modules.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belsalin.lshm.AppBackend;
@@ -113,10 +115,14 @@ public class StartFlowTest {
         prefs.setPrivacyPolicyShown();
         prefs.setBooleanContent("FIRST_LOGIN", "isFirst", false);
 
-        app.launch();
+        Activity welcome = app.launch();
 
-        assertEquals(HomeActivity.class, app.run(1000).getClass());
+        Activity home = app.run(1000);
+        assertEquals(HomeActivity.class, home.getClass());
         assertTrue(AppRunner.dialog() == null);
+        // Issue 38.1: each screen draws its own title bar; the theme adds no action bar above it.
+        assertNull(((AppCompatActivity) welcome).getSupportActionBar());
+        assertNull(((AppCompatActivity) home).getSupportActionBar());
     }
 
     /** HomeActivity starts before WelcomeActivity stops, so the analytics batch holds one app show and no hide between them. */
