@@ -66,6 +66,7 @@ public class AuthorizationTest {
         assertEquals("授权保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(list, app.deliverResults());
         assertTrue(MeTab.screen(app).contains("13500000000"));
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("机编号：\n  ABC123,"));     // issue 38.2: the serials' label
         JsonObject grant = server.read(s -> s.find("grants", "GranteeMobile", "13500000000"));
         assertEquals("R01", Store.str(grant, "RoleCode"));
         assertEquals("ABC123,", Store.str(grant, "Eqmfsns"));

@@ -71,6 +71,9 @@ public class InformationDeskTest {
         AppRunner.assertTitleAbove(parts, R.id.btn_parts_list);
         assertEquals(2, list(parts).getAdapter().getItemCount());
         assertTrue(app.screen().contains("机油滤芯"));
+        // Issue 38.2: the column heads read in one row above the parts.
+        assertTrue(app.screen(), app.screen().contains("配件名称\n  配件号\n  数量\n  机油滤芯\n  1R-0739\n  1\n"));
+        assertBeside(parts.findViewById(R.id.tv_parts_no), parts.findViewById(R.id.tv_parts_num));
         app.click("一键举报");
         app.run(0);
         app.click("确定");
@@ -112,6 +115,7 @@ public class InformationDeskTest {
         AppRunner.assertTitleAbove(steps, R.id.recyclerView);
         RecyclerView nodes = list(steps);
         assertEquals(3, nodes.getAdapter().getItemCount());
+        assertBeside(steps.findViewById(R.id.time_line), nodes);       // issue 38.4
         assertEquals("进行中", text(row(nodes, 2), R.id.tv_tag_status));
         row(nodes, 0).findViewById(R.id.item_view).performClick();
         assertEquals(steps, app.run(300));
@@ -141,6 +145,10 @@ public class InformationDeskTest {
         assertEquals("燃油滤清器堵塞", text(detail.getWindow().getDecorView(), R.id.tv_desc));
         assertEquals("更换燃油滤清器", text(detail.getWindow().getDecorView(), R.id.tv_measure));
         AppRunner.assertTitleAbove(detail, R.id.title_code);
+        // Issue 38.2: each value stands beside its label.
+        assertTrue(app.screen(), app.screen().contains("报警代码：\n  SN123-E096\n  报警描述：\n  燃油滤清器堵塞\n  报警原因：\n  燃油含杂质\n"
+                + "  处理措施：\n  更换燃油滤清器\n  可能危害：\n  发动机功率下降\n"));
+        assertBeside(detail.findViewById(R.id.title_damage), detail.findViewById(R.id.tv_damage));
     }
 
     @Test
@@ -208,13 +216,22 @@ public class InformationDeskTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        AppRunner.layout(list);
-        return list;
+        AppRunner.layout(activity.getWindow().getDecorView());
+        return activity.findViewById(R.id.recyclerView);
     }
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Fails unless {@code left} and {@code right} stand side by side in the laid-out window, both with room. */
+    private static void assertBeside(View left, View right) {
+        AppRunner.layout(left.getRootView());
+        int[] l = new int[2], r = new int[2];
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertTrue(l[0] + "," + l[1] + " " + left.getWidth() + "x" + left.getHeight() + " / " + r[0] + "," + r[1] + " " + right.getWidth() + "x" + right.getHeight(),
+                l[1] == r[1] && l[0] + left.getWidth() <= r[0] && left.getHeight() > 0 && right.getWidth() > 0 && right.getHeight() > 0);
     }
 
     /** Taps the view of {@code row} showing {@code word}, as a finger does ({@link AppRunner#tap}). */
