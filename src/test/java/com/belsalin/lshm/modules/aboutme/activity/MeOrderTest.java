@@ -213,10 +213,14 @@ public class MeOrderTest {
 
         RecyclerView pages = invoices.findViewById(R.id.recyclerView);
         app.runUntil(() -> pages.getAdapter().getItemCount() == 2);
-        AppRunner.layout(pages);
+        AppRunner.layout(invoices.getWindow().getDecorView());
         assertEquals(2, pages.getChildCount());
         for (int i = 0; i < pages.getChildCount(); i++) {
-            assertNotNull(((ImageView) pages.getChildAt(i).findViewById(R.id.pdfView)).getDrawable());
+            ImageView page = pages.getChildAt(i).findViewById(R.id.pdfView);
+            assertNotNull(page.getDrawable());
+            // Issue 38.5: the page fills the row's width at its own proportions.
+            assertEquals(pages.getWidth(), page.getWidth());
+            assertEquals(page.getWidth() * page.getDrawable().getIntrinsicHeight() / page.getDrawable().getIntrinsicWidth(), page.getHeight(), 1);
         }
         assertEquals(1, server.requests("/upload/invoice/24310000000000000202.pdf").size());
     }
