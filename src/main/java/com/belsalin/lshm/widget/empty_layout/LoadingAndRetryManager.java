@@ -82,7 +82,7 @@ public class LoadingAndRetryManager {
             retryView = addPage(listener.createRetryView(container));
         }
         if (retryView != null) {
-            listener.setRetryEvent(retryView, data);
+            listener.setRetryEvent(retryView, data, this::showContent);
         }
         show(retryView);
     }

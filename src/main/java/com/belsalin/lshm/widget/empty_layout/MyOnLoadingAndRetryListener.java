@@ -12,7 +12,8 @@ import com.belsalin.lshm.R;
 /**
  * Builds the loading (base_load_loading), retry (base_load_retry) and empty (base_load_empty)
  * pages for LoadingAndRetryManager and fills them from a ContextData. The reSet button of the
- * retry and empty pages reports to the given OnRetryClickListion; without one it is hidden.
+ * retry and empty pages reports to the given OnRetryClickListion; without one, the retry page's
+ * button brings the content back and the empty page's is hidden.
  */
 public class MyOnLoadingAndRetryListener {
 
@@ -44,7 +45,7 @@ public class MyOnLoadingAndRetryListener {
         }
     }
 
-    public void setRetryEvent(View retryView, final ContextData data) {
+    public void setRetryEvent(View retryView, final ContextData data, Runnable showContent) {
         TextView title = retryView.findViewById(R.id.title);
         if (title != null) {
             title.setText(data != null && !TextUtils.isEmpty(data.getTitle()) ? data.getTitle() : "加载失败");
@@ -52,7 +53,7 @@ public class MyOnLoadingAndRetryListener {
         View reSet = retryView.findViewById(R.id.reSet);
         if (reSet != null) {
             if (onRetryClickListion == null) {
-                reSet.setVisibility(View.GONE);
+                reSet.setOnClickListener(v -> showContent.run());
             } else {
                 reSet.setVisibility(View.VISIBLE);
                 reSet.setOnClickListener(v -> onRetryClickListion.onRetryClick(data));
