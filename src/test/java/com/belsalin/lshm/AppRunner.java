@@ -172,10 +172,35 @@ public class AppRunner {
         }
     }
 
-    /** Lets {@code millis} pass on the main looper's clock (Handler delays), then runs the app as {@link #run}. */
+    /**
+     * Lets {@code millis} pass on the main looper's clock (Handler delays) and draws the front window as the phone's
+     * frames do meanwhile (a page slide or a scroll moves to its end in one frame and settles in the next), then runs
+     * the app as {@link #run}.
+     */
     public Activity later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        View window = front().getWindow().getDecorView();
+        layout(window);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        window.draw(frame);
+        window.draw(frame);
         return run(0);
+    }
+
+    /**
+     * Scrolls the front screen as a user does (the lists and scroll views holding it) until the view showing
+     * {@code text} stands inside the window.
+     */
+    public void scrollTo(String text) {
+        View window = front().getWindow().getDecorView();
+        layout(window);
+        View view = find(window, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layout(window);
     }
 
     /** The first view under {@code root} of the given type, or null. */
@@ -289,8 +314,8 @@ public class AppRunner {
     }
 
     /**
-     * Taps the visible view showing {@code text} in the front activity (or the dialog on top): the view or its nearest
-     * clickable parent. When it is not there yet (a server answer or a loading dialog still pending), runs the app until it is, at most 10 s.
+     * Taps the visible view showing {@code text} in the front activity (or the dialog on top), the one inside the window:
+     * the view or its nearest clickable parent. When it is not there yet (a server answer or a loading dialog still pending), runs the app until it is, at most 10 s.
      */
     public void click(String text) {
         View view = shown(text);
@@ -300,22 +325,32 @@ public class AppRunner {
             view = shown(text);
         }
         if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
+            throw new AssertionError("no view shows \"" + text + "\" inside the window:\n" + screen());
         }
         tap(view, text);
     }
 
     /**
      * Taps {@code view} (found showing {@code text}) or its nearest clickable parent, as a finger does: only where it
-     * has a size on the laid-out screen and the view that gets the click is enabled.
+     * is shown, has a size on the laid-out screen and a part inside the window, and a clickable view that is enabled
+     * holds it.
      */
     public static void tap(View view, String text) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
+        if (!view.isShown()) {
+            throw new AssertionError("\"" + text + "\" is not shown");
+        }
         if (view.getWidth() <= 0 || view.getHeight() <= 0 || target.getWidth() <= 0 || target.getHeight() <= 0) {
             throw new AssertionError("\"" + text + "\" shows with no size to tap");
+        }
+        if (!inWindow(view)) {
+            throw new AssertionError("\"" + text + "\" lies outside the window");
+        }
+        if (!target.isClickable()) {
+            throw new AssertionError("nothing clickable holds \"" + text + "\"");
         }
         if (!target.isEnabled()) {
             throw new AssertionError("\"" + text + "\" is not enabled");
@@ -323,23 +358,40 @@ public class AppRunner {
         target.performClick();
     }
 
+    /** Whether {@code view} has a part inside its window, where a finger can reach it. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return at[0] < window.getWidth() && at[1] < window.getHeight() && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0;
+    }
+
     private View shown(String text) {
         Dialog dialog = dialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
         layout(root);
-        return find(root, text);
+        return findInWindow(root, text);
     }
 
     public static View find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    /** The first view under {@code root} showing {@code text} with a part inside the window (the one a user sees), or null. */
+    public static View findInWindow(View root, String text) {
+        return find(root, text, true);
+    }
+
+    private static View find(View view, String text, boolean inWindow) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim()) && (!inWindow || inWindow(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, inWindow);
                 if (found != null) {
                     return found;
                 }

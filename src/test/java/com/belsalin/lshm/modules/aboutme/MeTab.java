@@ -82,7 +82,7 @@ public final class MeTab {
     }
 
     /**
-     * Lays the front screen out, taps the view showing {@code text} (in the dialog on top when that dialog belongs to
+     * Lays the front screen out, taps the view showing {@code text} inside the window (in the dialog on top when that dialog belongs to
      * the front screen) and runs the app.
      */
     public static Activity tap(AppRunner app, String text) {
@@ -91,7 +91,7 @@ public final class MeTab {
         View root = dialog != null && owner(dialog.getContext()) == front ? dialog.getWindow().getDecorView()
                 : front.getWindow().getDecorView();
         AppRunner.layout(root);
-        View view = AppRunner.find(root, text);
+        View view = AppRunner.findInWindow(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\":\n" + app.screen());
         }

@@ -20,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J35: machine deposit orders by payment state, an order's detail and paying it. Started from its intent, as the pay screen does. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class DepositOrderTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();
@@ -50,6 +52,7 @@ public class DepositOrderTest {
     @Test
     public void paidTabShowsThePaidDeposit() {
         MeTab.tap(app, "已付款");
+        app.later(1000);                                                // the page slides in
         String paid = MeTab.page(app);
         assertTrue(paid, paid.contains("RO2024031002") && paid.contains("已付款"));
 

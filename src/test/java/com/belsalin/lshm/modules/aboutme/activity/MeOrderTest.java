@@ -159,6 +159,7 @@ public class MeOrderTest {
             line.addProperty("goods_title", "336D 250小时保养包");
         });
         MeTab.tap(app, "已完成");
+        app.later(1000);                                                // the page slides in
         MeTab.tap(app, "336D 250小时保养包");
         app.runUntil(() -> MeTab.screen(app).contains("再次购买"));
         MeTab.tap(app, "再次购买");
@@ -175,6 +176,7 @@ public class MeOrderTest {
     public void completedOrderDetailOffersNeitherCancelNorPay() {
         server.change(s -> copyOfOrder102(s, 106, "SO2024061106"));
         MeTab.tap(app, "已完成");
+        app.later(1000);
         assertEquals(PendingPaymentActivity.class, MeTab.tap(app, "订单号：SO2024061106").getClass());
         app.runUntil(() -> MeTab.screen(app).contains("SO2024061106"));
         View detail = app.front().getWindow().getDecorView();
@@ -205,6 +207,7 @@ public class MeOrderTest {
             copyOfOrder102(s, 107, "SO2024061107").add("invoice_url", urls);
         });
         MeTab.tap(app, "已完成");
+        app.later(1000);
         MeTab.tap(app, "订单号：SO2024061107");
         app.runUntil(() -> MeTab.screen(app).contains("查看发票"));
         Activity invoices = MeTab.tap(app, "查看发票");
@@ -241,6 +244,7 @@ public class MeOrderTest {
         server.change(s -> s.array("expressTracks").get(0).getAsJsonObject().getAsJsonArray("waybills").get(0).getAsJsonObject()
                 .getAsJsonObject("expressInfo").getAsJsonArray("data")
                 .add(JsonParser.parseString("{\"time\": \"2024-05-01 09:00:00\", \"context\": \"卖家已发货\"}")));
+        app.scrollTo("查看物流");
         Activity logistics = MeTab.tap(app, "查看物流");
         assertEquals(LogisticsActivity.class, logistics.getClass());
         String track = MeTab.screen(app);

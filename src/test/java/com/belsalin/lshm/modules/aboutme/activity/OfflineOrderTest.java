@@ -17,10 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J32: offline (DBS) orders by delivery state, their logistics, and evaluating a finished one (J33). Started from its intent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class OfflineOrderTest {
     private final AppRunner app = new AppRunner();
     private final StubServer server = AppBackend.server();
@@ -46,6 +48,7 @@ public class OfflineOrderTest {
     @Test
     public void evaluateAFinishedOrder() {
         MeTab.tap(app, "已完成");
+        app.later(1000);                                                // the page slides in
         Activity evaluate = MeTab.tap(app, "去评价");
         assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
         MeTab.tap(app, "提交");

@@ -41,6 +41,7 @@ public class AskQuestionTest {
             app.click("忽略");                                      // no machines: the "no machine info" dialog
         }
         AppRunner.layout(app.run(300).getWindow().getDecorView());
+        app.scrollTo(entry);
         app.click(entry);
         Activity screen = app.run(500);
         AppRunner.layout(screen.getWindow().getDecorView());
@@ -66,6 +67,7 @@ public class AskQuestionTest {
         app.click("提交");
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.et_content)).setText("漏油");
+        app.scrollTo("添加语音");
         app.click("添加语音");                                      // 录制音频: the recorder hands back its file
         app.click("录制音频");
         app.run(300);
@@ -110,6 +112,7 @@ public class AskQuestionTest {
     @Test
     public void readTheReplyAndCloseTheQuestionAsSatisfied() {
         open(app, server, TestUsers.ONE_ACCOUNT, "咨询与帮助");
+        app.scrollTo("问题序号:1");
         app.click("问题序号:1");
         Activity details = app.run(500);
         assertEquals(QuestionDetailsActivity.class, details.getClass());

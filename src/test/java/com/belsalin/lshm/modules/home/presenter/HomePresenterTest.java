@@ -45,13 +45,17 @@ public class HomePresenterTest {
     public void guestEntriesOpenDirectlyAndGatedOnesAskToLogIn() {
         TestUsers.home(app);
 
+        app.scrollTo("恒远重工");                                    // the grid goes on below the window
         app.click("恒远重工");
         assertEquals(MachineryActivity.class.getName(), next().getComponent().getClassName());
+        app.scrollTo("动力系统");
         app.click("动力系统");
         assertEquals(DongLiXiTongActivity.class.getName(), next().getComponent().getClassName());
+        app.scrollTo("卡特价值宝");
         app.click("卡特价值宝");
         assertEquals(SuperDoerActivity.class.getName(), next().getComponent().getClassName());
         for (String gated : new String[]{"优惠促销", "服务中心", "咨询与帮助", "帮助回答", "在线义诊"}) {
+            app.scrollTo(gated);
             app.click(gated);
             assertEquals(gated, LoginActivity.class.getName(), next().getComponent().getClassName());
         }
@@ -64,6 +68,7 @@ public class HomePresenterTest {
     public void usedEquipmentOpensItsWebPage() {
         TestUsers.home(app);
 
+        app.scrollTo("二手设备");
         app.click("二手设备");
 
         Intent web = next();
@@ -102,6 +107,7 @@ public class HomePresenterTest {
 
         app.click("服务中心");
         assertEquals(InformationDeskActivity.class.getName(), next().getComponent().getClassName());
+        app.scrollTo("咨询与帮助");
         app.click("咨询与帮助");
         assertEquals(AskHelpActivity.class.getName(), next().getComponent().getClassName());
         app.front().findViewById(R.id.btn_pjsc).performClick();
@@ -115,6 +121,7 @@ public class HomePresenterTest {
     public void onlineClinicIsOffline() {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
 
+        app.scrollTo("在线义诊");
         app.click("在线义诊");
 
         assertEquals("该功能已下线！", ShadowToast.getTextOfLatestToast());

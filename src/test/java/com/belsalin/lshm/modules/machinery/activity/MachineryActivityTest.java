@@ -28,6 +28,7 @@ public class MachineryActivityTest {
     @Test
     public void showsTheBannerAndTheListAndOnlyMoreAnswers() {
         TestUsers.home(app);
+        app.scrollTo("恒远重工");
         app.click("恒远重工");
         Activity machinery = app.run(300);
         assertEquals(MachineryActivity.class, machinery.getClass());

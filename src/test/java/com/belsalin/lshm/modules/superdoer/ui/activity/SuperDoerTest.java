@@ -116,6 +116,7 @@ public class SuperDoerTest {
 
     /** Taps the home grid's 卡特价值宝. */
     private SuperDoerActivity open() {
+        app.scrollTo("卡特价值宝");
         app.click("卡特价值宝");
         SuperDoerActivity cva = (SuperDoerActivity) app.run(500);
         assertEquals(1, server.requests("/api/track/1/105").size());
