@@ -199,8 +199,14 @@ public class AppRunner {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\":\n" + screen());
         }
+        scrollTo(view);
+    }
+
+    /** Scrolls the lists and scroll views holding {@code view} as a user does, until it stands inside its window. */
+    public static void scrollTo(View view) {
+        layout(view.getRootView());
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        layout(window);
+        layout(view.getRootView());
     }
 
     /** The first view under {@code root} of the given type, or null. */

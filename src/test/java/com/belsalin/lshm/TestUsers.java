@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Rect;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,8 +89,7 @@ public final class TestUsers {
         ((EditText) login.findViewById(R.id.login_password)).setText(code);
         AnimCheckBox agree = login.findViewById(R.id.cb_agree);
         if (!agree.isChecked()) {
-            AppRunner.layout(login.getWindow().getDecorView());
-            agree.requestRectangleOnScreen(new Rect(0, 0, agree.getWidth(), agree.getHeight()), true);    // the user scrolls the form to the box
+            AppRunner.scrollTo(agree);                                      // the user scrolls the form to the box
             AppRunner.tap(agree, "the agreement box");
         }
         int toasts = ShadowToast.shownToastCount();
