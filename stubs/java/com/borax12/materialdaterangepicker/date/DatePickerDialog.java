@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
@@ -79,7 +80,10 @@ public class DatePickerDialog extends DialogFragment {
         mEndPicker.init(mYear, mMonth, mDay, null);
         pages.addView(mStartPicker);
         pages.addView(mEndPicker);
-        root.addView(pages, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The pages take the room the tabs and buttons leave, and scroll within it, so OK and Cancel stay in reach.
+        ScrollView scroll = new ScrollView(getActivity());
+        scroll.addView(pages);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         LinearLayout buttons = new LinearLayout(getActivity());
         buttons.setOrientation(LinearLayout.HORIZONTAL);

@@ -1096,9 +1096,10 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
 
     private void getUsableCoupon(List<OrderInfoBean.DataBean.CouponBean> coupon) {
         mUsableCouponList.clear();
-        // mUsableCouponList is cleared at once but refilled later on the main thread. Its size
-        // right after this call is not the final count. Express coupons are dropped only while the
-        // pickup box is checked.
+        // mUsableCouponList is cleared at once and refilled later on the main thread; once the
+        // filtering has finished, the refilled coupons are unselected (no coupon is applied when
+        // the list is rebuilt) and the coupon row is updated. Express coupons are dropped only
+        // while the pickup box is checked.
         final Disposable disposable = Observable.fromIterable(coupon)
                 .filter(couponBean -> !mAcbPickUp.isChecked() || !couponBean.type.equals("express"))
                 .subscribeOn(Schedulers.io())
@@ -1106,6 +1107,9 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                 .subscribe(mUsableCouponList::add, error -> {
                     error.printStackTrace();
                     showErrorSnackbar("筛选优惠券失败：" + error.getMessage());
+                }, () -> {
+                    initUsableCoupon();
+                    updateCouponUI();
                 });
         mDisposables.add(disposable);
     }

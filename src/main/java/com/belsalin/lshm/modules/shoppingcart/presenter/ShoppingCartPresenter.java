@@ -287,6 +287,8 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCart.IShopping
             updateShoppingCartCountFromServer(goodsBean.getId(), goodsCount);
         } else {
             ShoppingCart shoppingCart = convertGoodsBeanToShoppingCart(goodsBean);
+            // The row's key, by the rule ShoppingCartManager.getShoppingCart stores it under.
+            shoppingCart.goodsKey = shoppingCart.goodsType + "_" + shoppingCart.goodsId + "_" + shoppingCart.sonId;
             shoppingCart.goodsCount = goodsCount;
             mShoppingCartManager.updateShoppingCart(shoppingCart);
         }

@@ -104,6 +104,7 @@ public class MeOrderTest {
         Activity evaluate = MeTab.tap(app, "去评价");
         assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
         SimpleRatingBar stars = evaluate.findViewById(R.id.grade);
+        assertEquals(4f, stars.getRating(), 0f);                               // issue 42.6: the grade sent when untouched
         AppRunner.layout(evaluate.getWindow().getDecorView());
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("好");

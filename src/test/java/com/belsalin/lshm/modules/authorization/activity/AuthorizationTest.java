@@ -9,6 +9,8 @@ import android.app.DialogFragment;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
 import com.belsalin.lshm.R;
@@ -41,7 +43,9 @@ public class AuthorizationTest {
         list = MeTab.item(app, "我的授权");
     }
 
+    /** Issue 42.2: on the default display the date range dialog keeps OK in reach. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void addGranteeWithRoleDeviceAndEndDate() {
         assertEquals(MyAuthorizationActivity.class, list.getClass());
         assertTrue(MeTab.screen(app).contains("13600000000"));
@@ -65,6 +69,9 @@ public class AuthorizationTest {
 
         assertEquals("授权保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(list, app.deliverResults());
+        AppRunner.layout(list.getWindow().getDecorView());
+        RecyclerView grants = list.findViewById(R.id.recyclerView);
+        grants.scrollBy(0, grants.getHeight());                               // the user swipes up to the new grant at the end
         assertTrue(MeTab.screen(app).contains("13500000000"));
         assertTrue(MeTab.screen(app), MeTab.screen(app).contains("机编号：\n  ABC123,"));     // issue 38.2: the serials' label
         JsonObject grant = server.read(s -> s.find("grants", "GranteeMobile", "13500000000"));

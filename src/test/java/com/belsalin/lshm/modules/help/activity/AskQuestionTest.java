@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.help.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,8 @@ public class AskQuestionTest {
         app.click("录制音频");
         app.run(300);
         Activity recorder = app.answerPermissions(true);               // the microphone, asked first
+        AppRunner.layout(recorder.getWindow().getDecorView());
+        assertNotNull(app.screen(), AppRunner.findInWindow(recorder.getWindow().getDecorView(), "录音"));   // issue 42.4: its title shows
         recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, voice().getPath()));
         recorder.finish();
         app.deliverResults();

@@ -127,8 +127,15 @@ public class InformationDeskTest {
         assertTrue(fetch(url).contains("工位 A3 · 修复"));
     }
 
+    /** Issue 42.3: on the default display a long 可能危害 is read after scrolling the detail. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void alarmsAreSearchedByCodeAndOpenTheirDetail() {
+        StringBuilder damage = new StringBuilder("发动机功率下降");
+        for (int i = 1; i <= 10; i++) {
+            damage.append('\n').append(i).append(". 相关部件磨损加快");
+        }
+        server.change(s -> s.find("alarms", "code", "SN123-E096").addProperty("damage", damage.toString()));
         Fragment alarms = tab(desk, 2);
         RecyclerView list = list(alarms);
         assertEquals(3 + 1, list.getAdapter().getItemCount());
@@ -147,8 +154,14 @@ public class InformationDeskTest {
         AppRunner.assertTitleAbove(detail, R.id.title_code);
         // Issue 38.2: each value stands beside its label.
         assertTrue(app.screen(), app.screen().contains("报警代码：\n  SN123-E096\n  报警描述：\n  燃油滤清器堵塞\n  报警原因：\n  燃油含杂质\n"
-                + "  处理措施：\n  更换燃油滤清器\n  可能危害：\n  发动机功率下降\n"));
+                + "  处理措施：\n  更换燃油滤清器\n  可能危害：\n  " + damage.toString().replace('\n', ' ') + "\n"));
         assertBeside(detail.findViewById(R.id.title_damage), detail.findViewById(R.id.tv_damage));
+        TextView damageText = detail.findViewById(R.id.tv_damage);               // its last line is read after scrolling
+        AppRunner.scrollTo(damageText);
+        int[] at = new int[2];
+        damageText.getLocationInWindow(at);
+        int lastLine = at[1] + damageText.getTotalPaddingTop() + damageText.getLayout().getLineBottom(damageText.getLineCount() - 1);
+        assertTrue(lastLine + " > " + detail.getWindow().getDecorView().getHeight(), lastLine <= detail.getWindow().getDecorView().getHeight());
     }
 
     @Test

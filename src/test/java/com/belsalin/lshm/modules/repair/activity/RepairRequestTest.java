@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.repair.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -152,17 +154,27 @@ public class RepairRequestTest {
         assertEquals(1, server.requests("/upload/repair/2_1_fault.jpg").size());
     }
 
-    /** Issue 25.5: the time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on). */
+    /**
+     * Issue 25.5: the time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on).
+     * Issue 42.1: on the default display the dialog's title, its date and 确定 stay in the window.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void timeWindowIsTheOneTheServerGives() {
         RepairActivity repair = openRepair(TestUsers.ONE_ACCOUNT);
-        repair.findViewById(R.id.time).performClick();
+        AppRunner.scrollTo(repair.findViewById(R.id.time));
+        AppRunner.tap(repair.findViewById(R.id.time), "请选择期望维修时间");
         app.run(300);
         java.time.LocalDate today = java.time.LocalDate.now();
-        assertEquals("期望维修时间\n" + today.plusDays(1) + " ——  " + today.plusDays(7),
-                ((TextView) AppRunner.dialog().findViewById(R.id.title)).getText().toString());
-        app.click("确定");                                                   // the first day of the window at 9时
-        assertEquals(today.plusDays(1) + " 09时", text(repair, R.id.time));
+        String title = "期望维修时间\n" + today.plusDays(1) + " ——  " + today.plusDays(7);
+        Dialog dialog = AppRunner.dialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        AppRunner.layout(dialog.getWindow().getDecorView());
+        assertNotNull(AppRunner.findInWindow(dialog.getWindow().getDecorView(), title));
+        java.time.LocalDate last = today.plusDays(7);
+        ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(last.getYear(), last.getMonthValue() - 1, last.getDayOfMonth());
+        app.click("确定");                                                   // the chosen day at the wheel's first hour, 9时
+        assertEquals(last + " 09时", text(repair, R.id.time));
     }
 
     @Test

@@ -124,17 +124,26 @@ public class CartJobsTest {
         app.runUntil(() -> "购物车(1)".equals(text(detail, R.id.tv_goods_num)));
         assertEquals("购物车(1)", text(detail, R.id.tv_goods_num));
         assertTrue(server.requests("InsertToShoppingCart").isEmpty());
+        app.click("购物车(1)");                                              // issue 42.8: the guest's + is stored
+        app.runUntilShown(SEAL);
+        app.click("+");
+        assertEquals("2", text(app.front(), R.id.tv_num));
+        app.back();
+        app.click("购物车(1)");
+        app.runUntilShown(SEAL);
+        assertEquals("2", text(app.front(), R.id.tv_num));
 
         Activity cart = cart();
         app.runUntil(() -> app.screen().contains(SEAL));
-        assertTrue(server.requests("api/cart/merge").get(0).param("cartJson").contains("\"goodsId\":5"));
+        String merged = server.requests("api/cart/merge").get(0).param("cartJson");
+        assertTrue(merged, merged.contains("\"goodsId\":5") && merged.contains("\"goodsCount\":2"));
         assertEquals(1, server.read(s -> s.all("carts", r -> true).size()).intValue());
         String screen = app.screen();
         assertEquals(screen, screen.indexOf(SEAL), screen.lastIndexOf(SEAL));
         cart.finish();
         app.run(0).findViewById(R.id.btn_shopping_cart).performClick();
         app.runUntil(() -> server.requests("api/cart/list").size() > 1 && app.screen().contains(SEAL));
-        assertEquals(1, server.read(s -> s.find("carts", "goodsId", "5")).get("goodsCount").getAsInt());
+        assertEquals(2, server.read(s -> s.find("carts", "goodsId", "5")).get("goodsCount").getAsInt());
     }
 
     @Test
@@ -180,7 +189,10 @@ public class CartJobsTest {
         assertTrue(app.screen(), !app.screen().contains(SEAL));
     }
 
-    /** Issue 25.7: a coupon the user took (领取) is picked at checkout: its exclusion rule is there. */
+    /**
+     * Issue 25.7: a coupon the user took (领取) is picked at checkout: its exclusion rule is there. Issue 42.7: the coupon
+     * row counts the usable coupons once they are filtered, and the order carries the coupon's discount.
+     */
     @Test
     public void aTakenCouponIsPickedAtCheckout() {
         server.change(s -> {
@@ -194,18 +206,32 @@ public class CartJobsTest {
         cart.findViewById(R.id.cb_all).performClick();
         cart.findViewById(R.id.tv_go_settle).performClick();
         Activity fill = app.runUntil(() -> app.screen().contains("张伟"));
-        fill.findViewById(R.id.ll_coupon).performClick();
+        pickTheFirstCoupon();
+        assertEquals("优惠¥100.0", text(fill, R.id.tv_coupon));
+        assertTrue(app.screen(), app.screen().contains("- ¥100.0"));
+        fill.findViewById(R.id.acb_pickUp).performClick();               // another delivery drops the coupon and its row
+        app.run(300);
+        assertTrue(app.screen(), !app.screen().contains("- ¥100.0"));
+
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.runUntil(() -> "+ ¥0.00".equals(text(fill, R.id.tv_express_fee)));   // free above the stand-in's limit
+        pickTheFirstCoupon();                                            // the dropped coupon is offered unticked
+        fill.findViewById(R.id.submit_orders).performClick();
+        Activity pay = app.runUntil(() -> app.front() instanceof OrderPayActivity);
+        assertEquals(app.screen(), OrderPayActivity.class, pay.getClass());
+        JsonObject order = server.read(s -> s.find("orders", "order_no", pay.getIntent().getStringExtra("orderNo")));
+        assertEquals(100.0, order.get("coupon_discount").getAsDouble(), 0.001);
+    }
+
+    /** Taps the checkout's coupon row once it counts its usable coupon (1张可用), picks the first one and confirms. */
+    private void pickTheFirstCoupon() {
+        app.click("1张可用");
         app.run(300);
         androidx.recyclerview.widget.RecyclerView coupons = AppRunner.dialog().findViewById(R.id.recyclerView);
         AppRunner.layout(coupons);
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRunner.dialog().findViewById(R.id.fb_sure).performClick();
         app.run(300);
-        assertEquals("优惠¥100.0", text(fill, R.id.tv_coupon));
-        assertTrue(app.screen(), app.screen().contains("- ¥100.0"));
-        fill.findViewById(R.id.acb_pickUp).performClick();               // another delivery drops the coupon and its row
-        app.run(300);
-        assertTrue(app.screen(), !app.screen().contains("- ¥100.0"));
     }
 
     /** With no coupon to use the coupon row shows 无可用 and is disabled: a finger can't open the coupon list. */
@@ -461,6 +487,7 @@ public class CartJobsTest {
         assertEquals(app.screen(), PendingPaymentActivity.class, detail.getClass());
         app.runUntil(() -> no.equals(text(detail, R.id.tv_order_number)));   // the order from the server
         assertEquals(no, text(detail, R.id.tv_order_number));
+        assertEquals("待付款", text(detail, R.id.tv_order_status));            // issue 42.5
         app.click("取消");
         app.runUntil(() -> ShadowToast.showedToast("取消订单成功"));
         assertTrue(ShadowToast.showedToast("取消订单成功"));
