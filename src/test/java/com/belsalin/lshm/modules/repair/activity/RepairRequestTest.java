@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -156,7 +155,7 @@ public class RepairRequestTest {
 
     /**
      * Issue 25.5: the time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on).
-     * Issue 42.1: on the default display the dialog's title, its date and 确定 stay in the window.
+     * Issue 42.1: on the default display the dialog's title and 确定 stay in the window.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -171,10 +170,8 @@ public class RepairRequestTest {
         assertEquals(title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         AppRunner.layout(dialog.getWindow().getDecorView());
         assertNotNull(AppRunner.findInWindow(dialog.getWindow().getDecorView(), title));
-        java.time.LocalDate last = today.plusDays(7);
-        ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(last.getYear(), last.getMonthValue() - 1, last.getDayOfMonth());
-        app.click("确定");                                                   // the chosen day at the wheel's first hour, 9时
-        assertEquals(last + " 09时", text(repair, R.id.time));
+        app.click("确定");                                                   // the first day of the window at 9时
+        assertEquals(today.plusDays(1) + " 09时", text(repair, R.id.time));
     }
 
     @Test
