@@ -315,18 +315,18 @@ public class EditAuthorizationActivity extends BaseMvpActivity<IAuthorizationVie
 
         String today = todayBuffer.toString();
         StringBuffer selectBuffer = new StringBuffer();
-        selectBuffer.append(year);
-        if (monthOfYear < 10) {
+        selectBuffer.append(yearEnd);
+        if (monthOfYearEnd < 10) {
             selectBuffer.append(0);
-            selectBuffer.append(monthOfYear);
+            selectBuffer.append(monthOfYearEnd);
         } else {
-            selectBuffer.append(monthOfYear);
+            selectBuffer.append(monthOfYearEnd);
         }
-        if (dayOfMonth < 10) {
+        if (dayOfMonthEnd < 10) {
             selectBuffer.append(0);
-            selectBuffer.append(dayOfMonth);
+            selectBuffer.append(dayOfMonthEnd);
         } else {
-            selectBuffer.append(dayOfMonth);
+            selectBuffer.append(dayOfMonthEnd);
         }
 
         String selectDate = selectBuffer.toString();
@@ -335,8 +335,8 @@ public class EditAuthorizationActivity extends BaseMvpActivity<IAuthorizationVie
             Toast.makeText(this, "截止日期不能小于当前时间", Toast.LENGTH_SHORT).show();
         } else {
             // Stored as display text. One is added because the picker's month is zero-based, so
-            // month 0 becomes "1月". Only the start of the picked range is used.
-            EndDate = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
+            // month 0 becomes "1月". The end tab's date is the grant's end date.
+            EndDate = yearEnd + "年" + (monthOfYearEnd + 1) + "月" + dayOfMonthEnd + "日";
             String time = EndDate;
             tvTimeSpace.setText(time);
         }

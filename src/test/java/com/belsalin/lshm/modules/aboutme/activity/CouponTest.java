@@ -31,7 +31,16 @@ public class CouponTest {
 
     @Before
     public void up() throws Exception {
-        CouponActivity.startUI(MeTab.open(app, server, TestUsers.ONE_ACCOUNT), 0);
+        Activity me = MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
+        server.change(s -> {
+            com.google.gson.JsonObject old = s.find("userCoupons", "id", "CP1001").deepCopy();
+            old.addProperty("id", "CP0901");
+            old.addProperty("name", "过季满减券");
+            old.addProperty("use_time", "2023-01-01至2023-06-30");
+            old.addProperty("used", false);
+            s.array("userCoupons").add(old);
+        });
+        CouponActivity.startUI(me, 0);
         app.later(1000);
     }
 
@@ -48,11 +57,17 @@ public class CouponTest {
         MeTab.tap(app, "立即领取");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertFalse(MeTab.page(app).contains("立即领取"));
-        assertEquals("CP2001", server.read(s -> Store.str(s.first("userCoupons", c -> !Store.bool(c, "used")), "id")));
+        assertFalse(server.read(s -> Store.bool(s.find("userCoupons", "id", "CP2001"), "used")));
 
         MeTab.tap(app, "已使用");
         app.later(1000);
         assertTrue(MeTab.page(app).contains("配件满减券"));
+        assertFalse(MeTab.page(app).contains("立即领取"));                    // issue 45.2: a used coupon offers nothing to take
+
+        MeTab.tap(app, "已失效");
+        app.later(1000);
+        assertTrue(MeTab.page(app).contains("过季满减券"));
+        assertFalse(MeTab.page(app).contains("立即领取"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,8 @@ import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zalneria.permission.PermissionActivity;
 
 import org.junit.Before;
@@ -41,6 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,17 +104,37 @@ public class MeOrderTest {
         assertEquals(1, server.requests("SubmitOrder").size());
     }
 
-    /** J33: 5 stars and a text for a completed order; success closes the screen. */
+    /** J33: 5 stars, two photos and a text for a completed order; success closes the screen. Issue 45.3: on the default display. */
     @Test
-    public void evaluateACompletedOrder() {
+    @Config(qualifiers = "w320dp-h470dp")
+    public void evaluateACompletedOrder() throws Exception {
         MeTab.tap(app, "已完成");
+        app.later(1000);
         Activity evaluate = MeTab.tap(app, "去评价");
         assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
         SimpleRatingBar stars = evaluate.findViewById(R.id.grade);
         assertEquals(4f, stars.getRating(), 0f);                               // issue 42.6: the grade sent when untouched
         AppRunner.layout(evaluate.getWindow().getDecorView());
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        RecyclerView grid = evaluate.findViewById(R.id.recyclerView);
+        AppRunner.tap(grid.getChildAt(0).findViewById(R.id.photo), "the add-photo tile");
+        app.run(300);                                                          // the picture picker hands back two photos
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        }
+        app.front().setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        app.front().finish();
+        app.deliverResults();
+        AppRunner.layout(evaluate.getWindow().getDecorView());
+        assertEquals(3, grid.getAdapter().getItemCount());                     // two photos and the add tile
+        assertTrue(grid.getHeight() + " px", grid.getHeight() >= grid.getChildAt(0).getHeight() && grid.getChildAt(0).getHeight() > 16);
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("好");
+        app.scrollTo("提交");
         MeTab.tap(app, "提交");
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -115,6 +142,7 @@ public class MeOrderTest {
         JsonObject comment = server.read(s -> s.array("orderComments").get(0).getAsJsonObject());
         assertEquals("5", Store.str(comment, "grade"));
         assertEquals("好", Store.str(comment, "describe"));
+        assertEquals(2L, Store.num(comment, "images", 0));
         assertEquals(1L, server.read(s -> Store.num(s.find("orders", "order_no", "SO2024041502"), "comment_status", 0)).longValue());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -64,7 +65,7 @@ public class AuthorizationTest {
         MeTab.tap(app, "型号：336D");
         MeTab.tap(app, "ABC123");
         assertEquals(edit, app.back());
-        pickEndDate(edit, LocalDate.now().plusDays(1));
+        pickDates(edit, LocalDate.now().plusDays(30), LocalDate.now().plusDays(1));   // issue 45.1: the end tab's date is kept
         MeTab.tap(app, "保存");
 
         assertEquals("授权保存成功", ShadowToast.getTextOfLatestToast());
@@ -83,7 +84,7 @@ public class AuthorizationTest {
     @Test
     public void endDateBeforeTodayIsRefused() {
         Activity edit = MeTab.tap(app, "新增授权");
-        pickEndDate(edit, LocalDate.now().minusDays(1));
+        pickDates(edit, null, LocalDate.now().minusDays(1));
 
         assertEquals("截止日期不能小于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((android.widget.TextView) edit.findViewById(R.id.tv_time_space)).getText().toString());
@@ -102,12 +103,25 @@ public class AuthorizationTest {
         assertEquals(0, server.read(s -> s.array("grants").size()).intValue());
     }
 
-    private void pickEndDate(Activity edit, LocalDate date) {
+    /** Sets the range dialog as a user does: the 开始时间 tab when a start is given, then the 授权结束时间 tab, then OK. */
+    private void pickDates(Activity edit, LocalDate start, LocalDate end) {
         edit.findViewById(R.id.tv_time_space).performClick();
         app.run(300);
-        DialogFragment picker = (DialogFragment) edit.getFragmentManager().findFragmentByTag("时间区间选择");
-        ((DatePicker) AppRunner.find(picker.getDialog().getWindow().getDecorView(), DatePicker.class))
-                .updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        if (start != null) {
+            shownPicker(edit).updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        }
+        MeTab.tap(app, "授权结束时间");
+        shownPicker(edit).updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
         MeTab.tap(app, "OK");
+    }
+
+    private DatePicker shownPicker(Activity edit) {
+        DialogFragment picker = (DialogFragment) edit.getFragmentManager().findFragmentByTag("时间区间选择");
+        ViewGroup pages = (ViewGroup) AppRunner.find(picker.getDialog().getWindow().getDecorView(), DatePicker.class).getParent();
+        for (int i = 0; ; i++) {
+            if (pages.getChildAt(i).getVisibility() == android.view.View.VISIBLE) {
+                return (DatePicker) pages.getChildAt(i);
+            }
+        }
     }
 }
