@@ -136,7 +136,7 @@ public class MeOrderTest {
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("好");
         app.scrollTo("提交");
         MeTab.tap(app, "提交");
-
+        app.runUntil(evaluate::isFinishing);                                   // the photos upload on another thread
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(evaluate.isFinishing());
         JsonObject comment = server.read(s -> s.array("orderComments").get(0).getAsJsonObject());
