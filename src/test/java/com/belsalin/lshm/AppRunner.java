@@ -45,6 +45,8 @@ public class AppRunner {
         ReflectionHelpers.setStaticField(com.belsalin.lshm.manager.ShoppingCartManager.class, "shoppingCartManager", null);
         // Values the app keeps in static fields (taps, server answers, choices, pay stand-ins' test results) start as on a fresh start.
         ReflectionHelpers.setStaticField(com.belsalin.lshm.utils.ui.FastClickUtils.class, "lastClickTime", 0L);
+        // The picture picker's double-tap guard too: each test's clock starts again, so an earlier test's tap would read as just now.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(com.belsalin.lshm.modules.home.presenter.HomePresenter.class, "dataServerUrl", null);
         com.belsalin.lshm.App.isCatUI = true;
         com.belsalin.lshm.App.isShowOEM = false;

@@ -129,7 +129,7 @@ public class RepairRequestTest {
         app.deliverResults();
 
         repair.findViewById(R.id.commit).performClick();
-        app.runUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));   // the upload answers on another thread
+        app.run(1500);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Request sent = server.requests("AddRepair").get(0);
         assertEquals(1, sent.files().stream().filter(f -> f.name.equals("ImgsUrl")).count());
