@@ -70,6 +70,24 @@ public class AppRunner {
         DatabaseManager.init(RuntimeEnvironment.getApplication());
     }
 
+    /** The picture picker in front hands back new small JPEG photos of these names, as a user's pick does; returns the screen that asked. */
+    public Activity pickPhotos(String... names) throws java.io.IOException {
+        if (!front().getClass().getName().startsWith("com.luck.picture.lib.")) {
+            throw new AssertionError("no picture picker is open: " + front().getClass().getName());
+        }
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        }
+        front().setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        front().finish();
+        return deliverResults();
+    }
+
     /** Starts the app the way the launcher does: WelcomeActivity from a MAIN/LAUNCHER intent. */
     public Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

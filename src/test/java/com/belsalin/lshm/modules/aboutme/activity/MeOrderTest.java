@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,8 +32,6 @@ import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zalneria.permission.PermissionActivity;
 
 import org.junit.Before;
@@ -44,10 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,17 +112,7 @@ public class MeOrderTest {
         RecyclerView grid = evaluate.findViewById(R.id.recyclerView);
         AppRunner.tap(grid.getChildAt(0).findViewById(R.id.photo), "the add-photo tile");
         app.run(300);                                                          // the picture picker hands back two photos
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-            }
-            picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
-        }
-        app.front().setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        app.front().finish();
-        app.deliverResults();
+        app.pickPhotos("a.jpg", "b.jpg");
         AppRunner.layout(evaluate.getWindow().getDecorView());
         assertEquals(3, grid.getAdapter().getItemCount());                     // two photos and the add tile
         assertTrue(grid.getHeight() + " px", grid.getHeight() >= grid.getChildAt(0).getHeight() && grid.getChildAt(0).getHeight() > 16);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -25,8 +24,6 @@ import com.belsalin.lshm.stubserver.Request;
 import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** J63 / J64b: a repair request from the home tab's 在线报修 button, then its history and detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +52,10 @@ public class RepairRequestTest {
         return (RepairActivity) app.run(300);
     }
 
-    private static File file(String name, boolean image) throws Exception {
+    private static File file(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            if (image) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-            } else {
-                out.write(new byte[]{1, 2, 3});
-            }
+            out.write(new byte[]{1, 2, 3});
         }
         return f;
     }
@@ -112,11 +104,7 @@ public class RepairRequestTest {
 
         repair.findViewById(R.id.pictureSelect).performClick();            // picture picker: hands back one photo
         app.run(300);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(file("fault.jpg", true).getPath(), "image/jpeg"));
-        app.front().setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        app.front().finish();
-        app.deliverResults();
+        app.pickPhotos("fault.jpg");
 
         repair.findViewById(R.id.addVoice).performClick();                 // 录制音频: the recorder hands back its file
         AppRunner.dialog().findViewById(R.id.bt_sample_audio).performClick();
@@ -124,7 +112,7 @@ public class RepairRequestTest {
         assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(app.front()).getLastRequestedPermission().requestedPermissions[0]);
         Activity recorder = app.answerPermissions(true);
         assertEquals(RecordActivity.class, recorder.getClass());
-        recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, file("voice.mp3", false).getPath()));
+        recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, file("voice.mp3").getPath()));
         recorder.finish();
         app.deliverResults();
 
