@@ -174,6 +174,7 @@ public abstract class BaseNewActivity extends AppCompatActivity implements IActi
         super.onDestroy();
         // Removing the activity here matches the addActivity call in onCreate.
         ActivityCollector.INSTANCE.removeActivity(this);
+        dismissDialog();
         if (mCompositeSubscription != null) {
             mCompositeSubscription.dispose();
         }
@@ -183,7 +184,7 @@ public abstract class BaseNewActivity extends AppCompatActivity implements IActi
     public void onLowMemory() {
         super.onLowMemory();
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.dispose();
+            mCompositeSubscription.clear();
         }
     }
 
