@@ -67,7 +67,7 @@ public class TimelineDecoration extends RecyclerView.ItemDecoration {
             // i counts visible children, not adapter positions, so after scrolling the first-row
             // style applies to whichever child is currently on top.
             if (i == 0) {
-                c.drawRect(left, top + goingDrawableSize, dividerHeight + left,
+                c.drawRect(left, viewTop + top + goingDrawableSize, dividerHeight + left,
                         dividerHeight + size, mPaint);
             } else if (i == (childCount - 1)) {
                 // The last child's segment stops at viewTop + top, which is the top edge of its
