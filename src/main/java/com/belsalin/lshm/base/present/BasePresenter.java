@@ -160,6 +160,9 @@ public abstract class BasePresenter<T extends BaseView> {
                 @Override
                 public void onSuccess(VersionUpdateBean result) {
                     super.onSuccess(result);
+                    if (mvpView == null) {
+                        return;
+                    }
                     // Result 1 alone does not show a prompt. showCheckUpdateDialog also requires
                     // non-null data and a newer version_code.
                     if (result.Result == 1) {
