@@ -39,10 +39,12 @@ public class PresenterParent {
             public void onSuccess(HttpResult<List<TimeScopetData>> result) {
                 super.onSuccess(result);
                 if (result.isSucceed()) {
-                    // Only the first element is used. An empty list throws
-                    // IndexOutOfBoundsException here.
+                    // Only the first element is used. An empty list is ignored.
+                    if (result.getList() == null || result.getList().isEmpty()) {
+                        return;
+                    }
                     TimeScopetData model = result.getList().get(0);
-                    if (result.isSucceed()) {
+                    if (result.isSucceed() && mBasePresenter.mvpView != null) {
                         // If the view does not implement GetTimeScope, the server message is shown
                         // instead of the range.
                         if (mBasePresenter.mvpView instanceof InterfaceParent.GetTimeScope) {
