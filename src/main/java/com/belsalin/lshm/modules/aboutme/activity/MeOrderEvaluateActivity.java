@@ -230,7 +230,7 @@ public class MeOrderEvaluateActivity extends BaseMvpActivity<IAboutParentMe.IMeO
                         PictureSelector.create(MeOrderEvaluateActivity.this)
                                 .openPreview()
                                 .setImageEngine(GlideEngine.createGlideEngine())
-                                .startActivityPreview(holder.getmPosition(), false, (ArrayList<LocalMedia>) medias);
+                                .startActivityPreview(0, false, (ArrayList<LocalMedia>) medias);
                     }
 
                 });
@@ -265,6 +265,10 @@ public class MeOrderEvaluateActivity extends BaseMvpActivity<IAboutParentMe.IMeO
                         picturePath.add("and");
                         adapter.notifyDataSetChanged();
                     }
+                }
+                if (!picturePath.contains("and")) {
+                    picturePath.add("and");
+                    adapter.notifyDataSetChanged();
                 }
             });
 
