@@ -83,6 +83,7 @@ public class CouponAdapter extends BaseQuickAdapter<OrderInfoBean.DataBean.Coupo
                     .setTextColor(R.id.tv_useLimit, holder.getView(R.id.tv_useLimit).getResources().getColor(R.color.coupon_text_gray))
                     .setTextColor(R.id.tv_title, holder.getView(R.id.tv_title).getResources().getColor(R.color.coupon_text_gray))
                     .getView(R.id.tv_tag).setBackgroundResource(R.drawable.bg_coupon_tag_gray);
+            holder.getView(R.id.tv_receive).setVisibility(View.GONE);
             if (couponBean.status == 3) {
                 holder.setText(R.id.tv_tag, "已使用");
             } else {
