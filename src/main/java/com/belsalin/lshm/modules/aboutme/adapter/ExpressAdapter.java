@@ -25,8 +25,7 @@ import java.util.List;
  */
 public class ExpressAdapter extends BaseQuickAdapter<ExpressBean.DataBean.WaybillsBean, BaseViewHolder> {
     /**
-     * Every detail adapter built in convert is backed by this one list, which is cleared and
-     * refilled on each bind.
+     * Each bind in convert backs its detail adapter with its own local list rather than this one.
      */
     private List<ExpressBean.DataBean.WaybillsBean.ExpressInfoBean.ListBean> showList = new ArrayList<>();
 
@@ -45,6 +44,10 @@ public class ExpressAdapter extends BaseQuickAdapter<ExpressBean.DataBean.Waybil
         View footerView = LayoutInflater.from(rvExpressDetail.getContext()).inflate(R.layout.rv_item_express_footerview, null, false);
         /** 构建物流详情列表 **/
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(rvExpressDetail.getContext()));
+        while (rvExpressDetail.getItemDecorationCount() > 0) {
+            rvExpressDetail.removeItemDecorationAt(0);
+        }
+        List<ExpressBean.DataBean.WaybillsBean.ExpressInfoBean.ListBean> showList = new ArrayList<>();
         ExpressDetailAdapter detailAdapter = new ExpressDetailAdapter(R.layout.rv_item_express_detail, showList);
         /** 没有物流信息时，显示空布局 **/
         if (item.getExpressInfo().getList().size() <= 0) {
