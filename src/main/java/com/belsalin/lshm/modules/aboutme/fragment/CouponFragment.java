@@ -147,6 +147,7 @@ public class CouponFragment extends BaseMvpFragment<ICouponFragment, CouponFragm
             case REFRESH:
                 mCouponAdapter.initRefresh(myCouponBeans);
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.setEnableLoadMore(true);
                 break;
             case LOAD_MORE:
                 mCouponAdapter.loadMoreData(myCouponBeans);
@@ -168,9 +169,10 @@ public class CouponFragment extends BaseMvpFragment<ICouponFragment, CouponFragm
 
     @Override
     public void getCouponFail(String msg) {
-        // pageIndex is not advanced on failure, so a retry asks for the same page again.
+        // pageIndex is not advanced on failure, so the next load-more asks for the same page again.
         showErrorSnackbar(msg);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         mRefreshLayout.setEnableLoadMore(false);
     }
 
@@ -188,13 +190,15 @@ public class CouponFragment extends BaseMvpFragment<ICouponFragment, CouponFragm
 
     @Override
     public void onRetryClick(ContextData data) {
-        // This reuses the current pageIndex rather than resetting it. FIRST_LOAD makes the result
+        // This starts again from page 1. FIRST_LOAD makes the result
         // replace the list.
+        pageIndex=1;
         presenter.getMyCoupon(mType, pageIndex, pageSize,FIRST_LOAD);
     }
 
     @Override
     public void onEmptyClick(ContextData data) {
+        pageIndex=1;
         presenter.getMyCoupon(mType, pageIndex, pageSize,FIRST_LOAD);
     }
 }
