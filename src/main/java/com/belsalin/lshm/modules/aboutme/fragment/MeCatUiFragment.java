@@ -328,6 +328,10 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
         btnCoupon = rootView.findViewById(R.id.btn_coupon);
         tagPointOrder = rootView.findViewById(R.id.tag_point_order);
         tagPointCoupon = rootView.findViewById(R.id.tag_point_coupon);
+        Bundle pointArgs = getArguments();
+        if (pointArgs != null) {
+            setPoint(pointArgs.getBoolean(ARG_SHOW_ORDER_POINT, false), pointArgs.getBoolean(ARG_SHOW_COUPON_POINT, false));
+        }
         // The head view is given exactly the status bar height, so the content below starts under
         // the status bar.
         if (mHead != null) {
@@ -686,9 +690,11 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
         if (isMallUrl(result)) {
             String userParam = UserManager.get().getEncryptJsonPhoneAndPassword();
             if (!TextUtils.isEmpty(userParam)) {
-                // The parameter is appended with "&", which treats the scanned URL as already
-                // having a query string.
-                result += "&user_info=" + userParam;
+                // The parameter is added to the query string, which is created when missing; any
+                // fragment stays after it.
+                Uri scanned = Uri.parse(result);
+                String query = scanned.getEncodedQuery();
+                result = scanned.buildUpon().encodedQuery((TextUtils.isEmpty(query) ? "" : query + "&") + "user_info=" + userParam).build().toString();
             }
         }
 
@@ -826,7 +832,7 @@ public class MeCatUiFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView
                     if (result.isSucceed()) {
                         try {
                             App.mobile =  new JSONObject(result.content).optJSONObject("data").optString("mobile");
-                            setNzUserInfo(userName,mTvPhone.getText().toString(),mTvCustomerCode.getText().toString());
+                            setNzUserInfo(userName,App.mobile,mTvCustomerCode.getText().toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
