@@ -490,7 +490,7 @@ public class MeFragment extends BaseMvpFragment<IAboutParentMe.IAboutMeView, Abo
             // The stored phone and password are appended only for an https link to the shop host.
             // Any other scanned text is opened as it is.
             if (isShopUrl(result)) {
-                result = result + "&user_info=" + UserManager.get().getEncryptJsonPhoneAndPassword();
+                result = result + (Uri.parse(result).getQuery() == null ? "?" : "&") + "user_info=" + UserManager.get().getEncryptJsonPhoneAndPassword();
             }
             WebLoadingActivity.startUI(getActivity(), "", result);
         }
