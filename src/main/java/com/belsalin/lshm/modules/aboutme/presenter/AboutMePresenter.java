@@ -221,6 +221,8 @@ public class AboutMePresenter extends BasePresenter<IAboutParentMe.IAboutMeView>
                         } else {
                             mvpView.loginFail(httpResponse.getMsg());
                         }
+                    } else {
+                        mvpView.loginFail("登录失败");
                     }
                 } catch (JSONException e) {
                     try {
@@ -238,9 +240,11 @@ public class AboutMePresenter extends BasePresenter<IAboutParentMe.IAboutMeView>
                         mvpView.loginSuccess(usermodel.getCustomerID());
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        mvpView.loginFail("登录失败");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mvpView.loginFail("登录失败");
                 }
             }
         };
