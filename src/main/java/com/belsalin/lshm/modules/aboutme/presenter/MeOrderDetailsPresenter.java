@@ -44,9 +44,9 @@ public class MeOrderDetailsPresenter extends BasePresenter<IHomeParentView.IMeOr
                     // Only Result "1" is parsed and only "0" shows Msg; any other Result value
                     // leaves the view untouched.
                     if (TextUtils.equals("1", result)) {// 成功
-                        JSONArray jsonArray = jsonObject.optJSONArray("list");
-                        // Only the first entry of "list" is used. An empty array throws
-                        // JSONException, which is printed, so the view gets no call.
+                        JSONArray jsonArray = jsonObject.getJSONArray("list");
+                        // Only the first entry of "list" is used. A missing or empty array throws
+                        // JSONException, which is passed to the view as an error.
                         Object object = jsonArray.get(0);
                         OrderInfoData data = GsonHelper.getGson().fromJson(object.toString(), OrderInfoData.class);
                         mvpView.getOrderInfo(data);
@@ -56,6 +56,7 @@ public class MeOrderDetailsPresenter extends BasePresenter<IHomeParentView.IMeOr
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mvpView.showErrorSnackbar(e.getMessage());
                 }
             }
         };
