@@ -45,9 +45,9 @@ public class MeOrderEvaluatePresenter extends BasePresenter<IAboutParentMe.IMeOr
         };
         final HttpRequestParam param = new HttpRequestParam();
         param.addAction("OrderComment");
-        // With pictures, the request is sent only after compression succeeds, and it carries the
-        // compressed files under "imgs_url". Without pictures, the same fields are sent with no
-        // file part.
+        // With pictures, the request is sent only after compression ends, and it carries the
+        // compressed files under "imgs_url", or the original files if compression fails. Without
+        // pictures, the same fields are sent with no file part.
         if (data.picturePath.size() > 0){
             //压缩图片
             ArrayList<FileParam> fileParam = new ArrayList<>();
@@ -76,7 +76,7 @@ public class MeOrderEvaluatePresenter extends BasePresenter<IAboutParentMe.IMeOr
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onSuccess(fileParam);
                 }
 
                 @Override
