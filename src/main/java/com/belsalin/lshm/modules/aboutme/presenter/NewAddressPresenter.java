@@ -148,8 +148,14 @@ public class NewAddressPresenter extends BasePresenter<IAboutParentMe.INewAddres
                         }
                     } catch (Exception e) {
                         Log.e("NewAddressPresenter", "解析地址数据失败", e);
-                        mvpView.showErrorSnackbar("解析地址数据失败");
+                        if (local != null && !local.isEmpty()) {
+                            mvpView.getAddressSuccess(local);
+                        } else {
+                            mvpView.showErrorSnackbar("解析地址数据失败");
+                        }
                     }
+                } else if (local != null && !local.isEmpty()) {
+                    mvpView.getAddressSuccess(local);
                 } else {
                     mvpView.showErrorSnackbar(result.getMsg());
                 }
