@@ -53,6 +53,10 @@ public class EditAuthorizationActivity extends BaseMvpActivity<IAuthorizationVie
      */
     public static ArrayList<MeDeviceData> datas = new ArrayList<>();
     private String Eqmfsns;
+    /**
+     * Whether devices have been picked on this screen, so an empty selection replaces Eqmfsns.
+     */
+    private boolean devicesPicked;
     private String EndDate;
     /**
      * 记录当前选中角色的下标
@@ -109,9 +113,10 @@ public class EditAuthorizationActivity extends BaseMvpActivity<IAuthorizationVie
          * 设置选中的设备数据
          */
         String selectDevices = getDeviceString();
-        // An empty string means nothing is checked. In that case keep the current Eqmfsns, which
-        // in edit mode is the one loaded from the model.
-        if (!TextUtils.isEmpty(selectDevices)) {
+        // An empty string means nothing is checked. Until devices have been picked here, keep the
+        // current Eqmfsns, which in edit mode is the one loaded from the model.
+        if (!TextUtils.isEmpty(selectDevices) || devicesPicked) {
+            devicesPicked = true;
             Eqmfsns = selectDevices;
             tvDevices.setText(Eqmfsns);
         }
