@@ -73,6 +73,7 @@ public class LogAuthorizationActivity extends BaseMvpActivity<ILogAuthorizationV
         mToolbar.setBack(this);
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Inflated with the parent only for its layout params. It is not attached here; the
         // adapter shows it when the list is empty.
         emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
@@ -124,6 +125,7 @@ public class LogAuthorizationActivity extends BaseMvpActivity<ILogAuthorizationV
             adapter.setEmptyView(emptyView);
             mRefreshLayout.setEnableLoadMore(false);
         } else {
+            mRefreshLayout.setEnableLoadMore(true);
             if (list.size() == 0) {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
