@@ -9,6 +9,7 @@ import com.belsalin.lshm.modules.authorization.view.ILogAuthorizationView;
 import com.belsalin.lshm.utils.http.httpquest.HttpCallBack;
 import com.belsalin.lshm.utils.http.httpquest.HttpRequestParam;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class LogAuthorizationPresenter extends BasePresenter<ILogAuthorizationVi
                         mvpView.getLogTimeList(list,loadType);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.getLogTimeList(new ArrayList<String>(),loadType);
                     }
                 }else{
                     mvpView.showErrorSnackbar(result.getMsg());
