@@ -42,11 +42,12 @@ public class MyAuthorizationPresenter extends BasePresenter<IMyAuthorizationView
                         AuthorizationModel[] evalonline = gson.fromJson(jsonstr,AuthorizationModel[].class);
                         List<AuthorizationModel> list = Arrays.asList(evalonline);
 
-                        // A JSONException from a missing "Data" array is only printed, so the view
-                        // receives no list.
+                        // A JSONException from a missing "Data" array is shown to the view as an
+                        // error instead of a list.
                         mvpView.getGranteeList(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar(e.getMessage());
                     }
                 }else{
                     mvpView.showErrorSnackbar(result.getMsg());
