@@ -109,6 +109,9 @@ public class BillYearFragment extends BaseMvpFragment<IBillView, BillPresenter> 
                 // A bar's x value is its index in yearStr, which follows the response's list
                 // order.
                 int position = (int) e.getX();
+                if (yearStr[position] == null) {
+                    return;
+                }
 
                 // The request and the label both use the date with 年 removed, and the label adds 年
                 // back.
