@@ -189,7 +189,8 @@ public class CatPDFViewActivity extends BaseActivity implements OnPageChangeList
                             CatPDFViewActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-
+                                    progressBar.setVisibility(View.GONE);
+                                    Toast.makeText(CatPDFViewActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -214,7 +215,7 @@ public class CatPDFViewActivity extends BaseActivity implements OnPageChangeList
     private void showPdf(File file) {
         progressBar.setVisibility(View.GONE);
         pdfView.fromFile(file)
-                .defaultPage(1)
+                .defaultPage(0)
                 .onPageChange(this)
                 .load();
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -55,12 +56,13 @@ public class CatPDFViewActivityTest {
     }
 
     @Test
-    public void missingDocumentLeavesTheProgressShowing() {
+    public void missingDocumentHidesTheProgressAndSaysSo() {
         CatPDFViewActivity viewer = (CatPDFViewActivity) app.start(intent().putExtra("url", server.url() + "/files/none.pdf"));
         app.run(500);
 
         assertEquals(0, viewer.pdfView.getPageCount());
-        assertEquals(View.VISIBLE, viewer.progressBar.getVisibility());
+        assertEquals(View.GONE, viewer.progressBar.getVisibility());
+        assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent intent() {
