@@ -7,6 +7,9 @@ import android.webkit.JavascriptInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Saves a blob: URL of a web page to a file. getBase64StringFromBlobUrl gives the script that
@@ -14,6 +17,8 @@ import java.io.IOException;
  * (added to the WebView under the name "Android"), which writes the file and reports it.
  */
 public class DownloadBlobFileJSInterface {
+
+    private static final Set<String> sPendingPaths = Collections.synchronizedSet(new HashSet<String>());
 
     private final Context mContext;
     private OnDownloadListener mDownloadListener;
@@ -28,6 +33,9 @@ public class DownloadBlobFileJSInterface {
 
     @JavascriptInterface
     public void getBase64FromBlobData(String base64Data, String filePath) {
+        if (filePath == null || !sPendingPaths.remove(filePath)) {
+            return;
+        }
         String data = base64Data;
         int comma = data.indexOf("base64,");
         if (comma >= 0) {
@@ -57,6 +65,7 @@ public class DownloadBlobFileJSInterface {
      */
     public static String getBase64StringFromBlobUrl(String blobUrl, String filePath) {
         if (blobUrl.startsWith("blob")) {
+            sPendingPaths.add(filePath);
             return "javascript: var xhr = new XMLHttpRequest();" +
                     "xhr.open('GET', '" + blobUrl + "', true);" +
                     "xhr.responseType = 'blob';" +
