@@ -37,10 +37,11 @@ public class PDFModel {
 
     /**
      * Decodes the base64 content (a "data:...;base64," prefix is skipped) into dir + fileName.
+     * Returns false when the file could not be written.
      */
-    public void downPDF(String dir) {
+    public boolean downPDF(String dir) {
         if (file == null || fileName == null) {
-            return;
+            return false;
         }
         String data = file;
         int comma = data.indexOf("base64,");
@@ -56,6 +57,9 @@ public class PDFModel {
             fos.flush();
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
+            new File(getPdfPath(dir)).delete();
+            return false;
         }
+        return true;
     }
 }

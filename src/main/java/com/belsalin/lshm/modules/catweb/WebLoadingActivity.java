@@ -170,8 +170,9 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
                 PDFModel pdf = new PDFModel();
                 pdf.setFileName(object.optString("fileName"));
                 pdf.setFile(object.optString("file"));
-                pdf.downPDF(envPath);
-                CatPDFViewActivity.startUI(this, pdf.getFileName(), true, pdf.getPdfPath(envPath));
+                if (pdf.downPDF(envPath)) {
+                    CatPDFViewActivity.startUI(this, pdf.getFileName(), true, pdf.getPdfPath(envPath));
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
