@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -133,7 +134,7 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
             return true;
         });
         webView.setDefaultHandler(new DefaultHandler());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings settings = webView.getSettings();
         agent = settings.getUserAgentString() + " lshmapp";
         settings.setUserAgentString(agent);
@@ -462,6 +463,12 @@ public class WebLoadingActivity extends BaseMvpActivity<ICatPayView, CatPayPrese
     protected void onResume() {
         super.onResume();
         handler.sendEmptyMessageDelayed(0, 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeMessages(0);
+        super.onPause();
     }
 
     Handler handler = new Handler() {
