@@ -66,6 +66,7 @@ public class GongChengJiXieActivity extends BaseListActivity<IHomeParentView.IGo
     ArrayList<PopupPulldown.PullDownData> scopeContent; // 范围内容
     String childTitle;//子分类选中的
     String parentTitle;//父分类选中的
+    String searchText;//当前搜索内容
 
     int categoryId = -1;//分类id
 
@@ -109,6 +110,7 @@ public class GongChengJiXieActivity extends BaseListActivity<IHomeParentView.IGo
                     // This id replaces the child category id, so paging, retry and empty reloads
                     // keep this filter.
                     categoryId = id;
+                    searchText = null;
                     presenter.getHttpContent(true, categoryId, null, null, 1);
                 }
             });
@@ -122,6 +124,7 @@ public class GongChengJiXieActivity extends BaseListActivity<IHomeParentView.IGo
                 showErrorSnackbar("搜索内容不能为空");
             } else {
                 // The search is limited to the current category or filter id.
+                searchText = str;
                 presenter.getHttpContent(true, categoryId, str, null, 1);
             }
 
@@ -285,6 +288,7 @@ public class GongChengJiXieActivity extends BaseListActivity<IHomeParentView.IGo
         // The label resets to the scope title whenever the parent or child title changes,
         // discarding an earlier selection's text.
         filter.setText(GongJiXieTitleData.getScopeTitle(mGongJiXieTitleData));
+        searchText = null;
         presenter.getHttpContent(true, categoryId, null, null, 1);
     }
 
@@ -336,17 +340,19 @@ public class GongChengJiXieActivity extends BaseListActivity<IHomeParentView.IGo
     @Override
     public void onLoadding() {
         // This passes false where every other reload passes true, using the current categoryId and
-        // no search text.
-        presenter.getHttpContent(false, categoryId, null, null, 1);
+        // the current search text, if any.
+        presenter.getHttpContent(false, categoryId, searchText, null, 1);
     }
 
     @Override
     public void onRetryClick(ContextData data) {
+        searchText = null;
         presenter.getHttpContent(true, categoryId, null, null, 1);
     }
 
     @Override
     public void onEmptyClick(ContextData data) {
+        searchText = null;
         presenter.getHttpContent(true, categoryId, null, null, 1);
     }
 
