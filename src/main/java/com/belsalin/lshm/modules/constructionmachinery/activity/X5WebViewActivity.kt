@@ -160,6 +160,11 @@ class X5WebViewActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        x5WebView.onResume()
+    }
+
     override fun onDestroy() {
         x5WebView.destroy()
         super.onDestroy()
