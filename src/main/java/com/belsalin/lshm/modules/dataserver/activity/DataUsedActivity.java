@@ -3,6 +3,7 @@ package com.belsalin.lshm.modules.dataserver.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +45,8 @@ public class DataUsedActivity extends BaseActivity {
     private String imei;
     private String mGpstype;
     private String bcpMachine;
+    private Drawable mDayBackground;
+    private Drawable mMonthBackground;
 
     /**
      * bcpMachine travels as a string, since parseIntent reads it with getStringExtra and an int
@@ -79,6 +82,8 @@ public class DataUsedActivity extends BaseActivity {
         mDayTextView = findViewById(R.id.day);
         mMonthTextView = findViewById(R.id.month);
         mTitleParentLinearLayout = findViewById(R.id.titleParent);
+        mDayBackground = mDayTextView.getBackground();
+        mMonthBackground = mMonthTextView.getBackground();
         for (int id : new int[]{R.id.day, R.id.month}) {
             findViewById(id).setOnClickListener(this::onClick);
         }
@@ -148,11 +153,12 @@ public class DataUsedActivity extends BaseActivity {
 
     /**
      * Selected tab gets white text, the other gets text_color and the bg_fu_wu_use_false
-     * background; the selected tab's look comes from its selected state.
+     * background; the selected tab gets its layout background back.
      */
     private void isDay(boolean isDay) {
         if (isDay) {
             mDayTextView.setSelected(true);
+            mDayTextView.setBackground(mDayBackground);
             mDayTextView.setTextColor(Color.WHITE);
             mMonthTextView.setTextColor(getResources().getColor(R.color.text_color));
             mMonthTextView.setSelected(false);
@@ -160,6 +166,7 @@ public class DataUsedActivity extends BaseActivity {
         } else {
             mDayTextView.setSelected(false);
             mMonthTextView.setSelected(true);
+            mMonthTextView.setBackground(mMonthBackground);
             mDayTextView.setTextColor(getResources().getColor(R.color.text_color));
             mMonthTextView.setTextColor(Color.WHITE);
             mDayTextView.setBackgroundResource(R.drawable.bg_fu_wu_use_false);
