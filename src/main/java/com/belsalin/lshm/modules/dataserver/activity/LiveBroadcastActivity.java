@@ -83,4 +83,10 @@ public class LiveBroadcastActivity extends BaseActivity {
         // Asks the WebView to pause its own processing while the activity is in the background.
         mWebViewLiveBroadcast.onPause();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebViewLiveBroadcast.onResume();
+    }
 }
