@@ -123,10 +123,12 @@ public class TaActivity extends BaseMvpActivity<IHomeParentView.ITaView, TaPrese
         pageIndex++;
         switch (type) {
             case FIRST_LOAD:
+                mRefreshLayout.setEnableLoadMore(true);
                 mTaAdapter.initRefresh(taBeenList);
                 mRefreshLayout.finishRefresh();
                 break;
             case REFRESH:
+                mRefreshLayout.setEnableLoadMore(true);
                 mTaAdapter.initRefresh(taBeenList);
                 mRefreshLayout.finishRefresh();
                 break;
