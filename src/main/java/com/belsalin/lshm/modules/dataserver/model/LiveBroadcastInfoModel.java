@@ -64,11 +64,13 @@ public class LiveBroadcastInfoModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(Result);
         dest.writeString(Msg);
+        dest.writeParcelable(list, flags);
     }
 
     protected LiveBroadcastInfoModel(Parcel in) {
         Result = in.readInt();
         Msg = in.readString();
+        list = in.readParcelable(ListBean.class.getClassLoader());
     }
 
     /**
