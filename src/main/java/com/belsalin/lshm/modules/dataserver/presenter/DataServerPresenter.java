@@ -91,7 +91,7 @@ public class DataServerPresenter extends BasePresenter<IUpkeepParentView.IFuWuVi
                 if (result != null){
                     int result1 = result.Result;
                     if (TextUtils.equals("1",result1+"")){
-                        String url = result.getList().VideoUrl;
+                        String url = result.getList() == null ? null : result.getList().VideoUrl;
                         if (!TextUtils.isEmpty(url)){
                             DataServerPresenter.this.mvpView.getVideoUrl(url);
                         }else {
