@@ -67,6 +67,12 @@ public class ChatsListActivity extends BaseMvpActivity<IChatView, ChatListPresen
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void clearData() {
 
     }
