@@ -151,7 +151,7 @@ public class AskHelpActivity extends BaseMvpActivity<IAskHelpView, AskHelpPresen
         if (data.size() == 0) {
             adapter.setEmptyView(emptyView);
             mRefreshLayout.setEnableLoadMore(false);
-        } else if (data.size() == 0) {
+        } else if (data.size() < pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -163,12 +163,15 @@ public class AskHelpActivity extends BaseMvpActivity<IAskHelpView, AskHelpPresen
     public void getDataFail(String msg) {
         showErrorSnackbar(msg);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         mRefreshLayout.setEnableLoadMore(false);
     }
 
     public void initRefresh(List<QuestionItem> datas) {
-        // Turns load-more back on after an empty page or a failure switched it off.
+        // Turns load-more back on after an empty page or a failure switched it off, and clears
+        // an earlier no-more-data state (finishRefresh does so only after a pull).
         mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setNoMoreData(false);
         data.clear();
         data.addAll(datas);
         adapter.notifyDataSetChanged();
