@@ -122,8 +122,8 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
     }
 
     public void initView() {
-        // This inflates a second, separate copy of the layout. It is used only as the anchor
-        // passed to showAtLocation for the feedback popup.
+        // This inflates a second, separate copy of the layout. It is never attached to a window,
+        // so it is not used as the popup anchor.
         this.contentView = LayoutInflater.from(this).inflate(R.layout.activity_ask_details, (ViewGroup) null);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.askPicInfo = (RecyclerView) findViewById(R.id.ask_pic_info);
@@ -243,10 +243,14 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                 Toast.makeText(this, "暂未获取到用户联系号码,请确认是否录入", Toast.LENGTH_LONG).show();
                 return;
             }
-            // ACTION_CALL places the call directly instead of opening the dialer with the number
-            // filled in.
+            // ACTION_CALL places the call directly. Without the call permission, the dialer is
+            // opened with the number filled in instead.
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this.phone)));
+            }
         }
     }
 
@@ -254,7 +258,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
         MaterialDialog materialDialog = new MaterialDialog(this, ModalDialog.INSTANCE);
         MaterialDialog title = materialDialog.title(null, "提示");
         title.message(null, "您确定要拨打该客服电话么？", null).positiveButton(null, "拨打电话", dialog -> {
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:4000000000"));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
             QuestionDetailsActivity.this.startActivity(intent);
             return null;
         }).negativeButton(null, "忽略", dialog -> {
@@ -312,7 +316,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
                         String[] replyVideos = videoUrls.split(",");
                         this.replyVideo = HttpManager.siteUrl("https://mall.example" + replyVideos[0]);
                     } else {
-                        this.replyVideo = videoUrls;
+                        this.replyVideo = HttpManager.siteUrl("https://mall.example" + videoUrls);
                     }
                     this.replyVideoPlayView.setUpDefault(this.replyVideo, "回复视频");
                     this.replyVideoPlayView.setThumbRes(R.mipmap.logo);
@@ -519,6 +523,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
     private void showQuestionnaire() {
         this.popupWindow = new PopupWindow(this.viewGroup, -2, -2, true);
         this.popupWindow.setTouchable(true);
+        this.popupWindow.setOnDismissListener(() -> bgAlpha(1.0f));
         this.popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Any touch restores full brightness. Returning false lets the popup still handle
@@ -530,7 +535,7 @@ public class QuestionDetailsActivity extends BaseMvpActivity<IAskDetailsView, As
         // The window is dimmed before showing. Every exit path calls bgAlpha(1.0f) to undo this.
         bgAlpha(0.5f);
         // 17 is Gravity.CENTER.
-        this.popupWindow.showAtLocation(this.contentView, 17, 0, 0);
+        this.popupWindow.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
     }
 
     /**
