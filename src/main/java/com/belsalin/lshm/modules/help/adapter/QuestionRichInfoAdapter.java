@@ -28,6 +28,7 @@ public class QuestionRichInfoAdapter extends BaseQuickAdapter<RichDataModel, Bas
                 break;
             case 1:
                 helper.setImageResource(R.id.iv_view, R.mipmap.btn_add_video);
+                helper.getView(R.id.iv_view).setVisibility(View.VISIBLE);
                 break;
             case 2:
                 helper.setImageResource(R.id.iv_rich_info, item.getRes());
