@@ -167,6 +167,14 @@ public class AddQuestionPresenter extends BasePresenter<IAddQuestionView> {
 
                 @Override
                 public void onError(Throwable e) {
+                    // If compression fails, the original images are sent instead.
+                    try {
+                        param.addParamFileParam("Imgs", imgFiles);
+                        addParam(param, data, isOneClickReport);
+                        HttpRequest.uploadFiles(httpCallBack, "/api/ConsultHelp/Add", param);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
                 @Override
