@@ -48,6 +48,7 @@ public class AskHelpPresenter extends BasePresenter<IAskHelpView> {
 
                     }catch (JSONException e){
                         e.printStackTrace();
+                        mvpView.getDataFail(e.getMessage());
                     }
                 }else{
                     mvpView.showErrorSnackbar(result.getMsg());
