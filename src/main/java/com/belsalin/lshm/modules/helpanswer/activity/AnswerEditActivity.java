@@ -423,6 +423,7 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
 
         popupWindow = new PopupWindow(viewGroup, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
+        popupWindow.setOnDismissListener(() -> bgAlpha(1f));
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -442,6 +443,7 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
     private void showExpertsList() {
         expertPopWindow = new PopupWindow(viewDeliverList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         expertPopWindow.setTouchable(true);
+        expertPopWindow.setOnDismissListener(() -> bgAlpha(1f));
         expertPopWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -616,6 +618,9 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
             // handover.
             message = TextUtils.isEmpty(message) || "".equals(message) ? "已转交" : message;
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            if (expertPopWindow != null) {
+                expertPopWindow.dismiss();
+            }
             finish();
         } else {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -937,14 +942,15 @@ public class AnswerEditActivity extends BaseMvpActivity<IAnswerEditView, AnswerE
         mMaterialDialog.show();
     }
 
+    @APermission(deniedMessage = "您将无法使用拨号功能,请授予该权限", permissions = Manifest.permission.CALL_PHONE)
     public void doChatWithUser(View view) {
         // phone is filled by getQuestionDetails, so it stays empty until the question has loaded.
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, "暂未获取到用户联系号码,请确认是否录入", Toast.LENGTH_LONG).show();
             return;
         }
-        // ACTION_CALL places the call directly and needs the CALL_PHONE permission. Without it,
-        // startActivity throws a SecurityException.
+        // ACTION_CALL places the call directly and needs the CALL_PHONE permission, which
+        // @APermission asks for before this body runs.
         Intent dialIntent = new Intent(android.content.Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(dialIntent);
     }
