@@ -125,7 +125,7 @@ public class AnswerHistoryActivity extends BaseMvpActivity<IAskHelpView, AnswerH
         if (items.size() == 0) {
             adapter.setEmptyView(emptyView);
             mRefreshLayout.setEnableLoadMore(false);
-        } else if (items.size() == 0) {
+        } else if (items.size() < pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -134,6 +134,7 @@ public class AnswerHistoryActivity extends BaseMvpActivity<IAskHelpView, AnswerH
     public void getDataFail(String msg) {
         showErrorSnackbar(msg);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // After a failure, load-more stays off until a refresh succeeds.
         mRefreshLayout.setEnableLoadMore(false);
     }
