@@ -41,6 +41,8 @@ public class HelpAnswerActivity extends BaseMvpActivity<IHelpAnswerView, AnswerH
      */
     private int pageIndex = 1;
     private final int pageSize = 10;
+    /** False until the first onResume, whose page 1 request initView has already made. */
+    private boolean resumedOnce = false;
     /**
      * Operation types sent to the presenter and passed back to getQuestionItems: 1 first load, 2
      * refresh, 3 load more.
@@ -136,7 +138,7 @@ public class HelpAnswerActivity extends BaseMvpActivity<IHelpAnswerView, AnswerH
         if (items.size() == 0) {
             adapter.setEmptyView(emptyView);
             mRefreshLayout.setEnableLoadMore(false);
-        } else if (items.size() == 0) {
+        } else if (items.size() < pageSize) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -145,12 +147,15 @@ public class HelpAnswerActivity extends BaseMvpActivity<IHelpAnswerView, AnswerH
     public void getDataFail(String msg) {
         showErrorSnackbar(msg);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // After a failure, load-more stays off until a refresh succeeds.
         mRefreshLayout.setEnableLoadMore(false);
     }
 
     public void initRefresh(List<AnswerItem> models) {
         mRefreshLayout.setEnableLoadMore(true);
+        // The reload from onResume is no pull, so finishRefresh leaves no-more-data set.
+        mRefreshLayout.setNoMoreData(false);
         // Replaces the whole list, so a refresh never keeps rows from earlier pages.
         data.clear();
         data.addAll(models);
@@ -178,8 +183,11 @@ public class HelpAnswerActivity extends BaseMvpActivity<IHelpAnswerView, AnswerH
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads from page 1 each time this screen comes to the front, for example on return from
+        // Reloads from page 1 each time this screen returns to the front, for example on return from
         // AnswerEditActivity. onRefresh ignores its argument, so null is accepted.
-        onRefresh(null);
+        if (resumedOnce) {
+            onRefresh(null);
+        }
+        resumedOnce = true;
     }
 }
