@@ -86,7 +86,10 @@ public class AnswerEditPresenter extends BasePresenter<IAnswerEditView> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    // Compression is not cancelled with the screen, so the view may be gone.
+                    if (mvpView != null) {
+                        mvpView.showErrorSnackbar(e.getMessage());
+                    }
                 }
 
                 @Override
@@ -125,6 +128,7 @@ public class AnswerEditPresenter extends BasePresenter<IAnswerEditView> {
                         mvpView.getQuestionDetails(model);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar(e.getMessage());
                     }
                 } else {
                     mvpView.showErrorSnackbar(result.getMsg());
@@ -190,6 +194,7 @@ public class AnswerEditPresenter extends BasePresenter<IAnswerEditView> {
                         mvpView.getGroupList(list);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar(e.getMessage());
                     }
                 } else {
                     mvpView.showErrorSnackbar(result.getMsg());
@@ -223,6 +228,7 @@ public class AnswerEditPresenter extends BasePresenter<IAnswerEditView> {
                         mvpView.getExpertsList(list);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar(e.getMessage());
                     }
                 } else {
                     mvpView.showErrorSnackbar(result.getMsg());
