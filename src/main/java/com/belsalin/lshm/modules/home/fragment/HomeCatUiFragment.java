@@ -181,7 +181,7 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
             if ("https://w-mall.example/Cat/Index".equals(url)) {
               WebLoadingActivity.startUI(getActivity(), "配件商城促销活动", CatParameter.gotoCATWeb("zh-CN/lshm/promotions"));
             } else {
-              String redirect_url = data.getRedirect_url() + "?userinfo=" + UserManager.get().getUserInfo();
+              String redirect_url = Uri.parse(data.getRedirect_url()).buildUpon().appendQueryParameter("userinfo", String.valueOf(UserManager.get().getUserInfo())).build().toString();
               WebLoadingActivity.startUI(getActivity(), null, redirect_url, false);
 
             }
@@ -340,7 +340,7 @@ public class HomeCatUiFragment extends BaseMvpFragment<IHomeView, HomePresenter>
       String buffer = "暂无权限,请联系您的授权人\"" + name + "\",请拨打" + phone;
       final MaterialDialog materialDialog =
           new MaterialDialog(activity, ModalDialog.INSTANCE).title(null, "提示").message(null, buffer, null).positiveButton(null, "拨打电话", dialog -> {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             startActivity(intent);
             return null;
           }).negativeButton(null, "忽略", dialog -> null);
