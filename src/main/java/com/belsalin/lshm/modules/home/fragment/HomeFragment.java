@@ -141,7 +141,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenter> impl
                     Uri uri = Uri.parse(url);
                     // Only https links on the shop host get the user info appended.
                     if ("https".equalsIgnoreCase(uri.getScheme()) && "shop.example".equalsIgnoreCase(uri.getHost())) {
-                        url = url + "?userinfo=" + UserManager.get().getUserInfo();//加上userinfo信息
+                        url = uri.buildUpon().appendQueryParameter("userinfo", String.valueOf(UserManager.get().getUserInfo())).build().toString();//加上userinfo信息
                     }
 
                     WebActivity.startUI(getActivity(), url);
@@ -262,9 +262,9 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenter> impl
                 .append(name).append("\"").append(",").append("请拨打").append(phone);
         MaterialDialog dialog = new MaterialDialog(getActivity(), ModalDialog.INSTANCE)
                 .title(null, "提示").message(null, builder.toString(), null).positiveButton(null, "拨打电话", materialDialog -> {
-                        // The positive button dials straight away via ACTION_CALL, which requires
-                        // the CALL_PHONE permission.
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+                        // The positive button opens the dialer with the number via ACTION_DIAL,
+                        // which needs no call permission.
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                         startActivity(intent);
                         return null;
                 }).negativeButton(null, "忽略", materialDialog -> null); // "Ignore" only closes the dialog.
