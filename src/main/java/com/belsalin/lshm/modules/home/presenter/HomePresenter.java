@@ -65,8 +65,8 @@ public class HomePresenter extends CommonPresent<IHomeView> {
                     for (int i = 0; i < jArray.length(); i++) {
                         JSONObject jsonObj = jArray.getJSONObject(i);
                         String title = jsonObj.optString("title");
-                        // break ends the scan at this entry, so "数据服务" or "经济方案" entries listed
-                        // after it are never read.
+                        // continue moves on to the next entry, so "数据服务" or "经济方案" entries listed
+                        // after it are still read.
                         if ("配件商城".equals(title)) {
                             if (jsonObj.has("isCatUI")) {
                                 String isCatUI = jsonObj.optString("isCatUI");
@@ -89,13 +89,13 @@ public class HomePresenter extends CommonPresent<IHomeView> {
                                 // other text, for example "0" or "no", counts as shown.
                                 App.isShowOEM = !(TextUtils.isEmpty(isCatUI) || "null".equals(isCatUI) || "false".equals(isCatUI));
                             }
-                            break;
+                            continue;
                         }
                         if ("数据服务".equals(title)) {
                             JSONObject metadata = jsonObj.optJSONObject("metadata");
                             // Null fallback keeps a missing url as null, which makes
                             // startActivityUi use its built-in portal address.
-                            dataServerUrl = metadata.optString("url", null);
+                            dataServerUrl = metadata != null ? metadata.optString("url", null) : null;
                         }
                         if ("经济方案".equals(title)) {
                             mvpView.showEconomicalSolution(true);
