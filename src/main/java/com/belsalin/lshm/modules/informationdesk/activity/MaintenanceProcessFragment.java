@@ -170,6 +170,8 @@ public class MaintenanceProcessFragment extends BaseMvpFragment<IMaintenanceProc
         // Both branches must call finishRefresh, or the refresh header keeps spinning. A null list
         // would throw here.
         if (dataList.size() == 0) {
+            mCVADetailsAdapter.getData().clear();
+            mCVADetailsAdapter.notifyDataSetChanged();
             mCVADetailsAdapter.setEmptyView(emptyView);
             mRefreshLayout.finishRefresh();
         } else {
