@@ -23,11 +23,15 @@ public class CSAServiceContractAdapter extends BaseQuickAdapter<ContractData,Bas
         helper.setText(R.id.tv_jbh,"机编号:"+item.getSerialNo());
         if(!TextUtils.isEmpty(item.getAlias())) {
             helper.setText(R.id.tv_device_alias,"["+item.getAlias()+"]");
+        } else {
+            helper.setText(R.id.tv_device_alias,"");
         }
         helper.setText(R.id.tv_jx,"机型:"+item.getMachineNo());
         helper.setText(R.id.tv_hyh,"合约号:"+item.getContactNo());
         if(!TextUtils.isEmpty(item.getHours())) {
             helper.setText(R.id.tv_time,item.getHours());
+        } else {
+            helper.setText(R.id.tv_time,"");
         }
 
         helper.setText(R.id.tv_current_num,"已完成次数:"+item.getHasCompletedCount()+" 总服务次数:"+item.getTotalCount());
