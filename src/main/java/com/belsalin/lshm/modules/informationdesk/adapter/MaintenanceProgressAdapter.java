@@ -68,6 +68,8 @@ public class MaintenanceProgressAdapter extends BaseQuickAdapter<RepairData, Bas
             TextView tvRepairProgress = helper.getView(R.id.btn_view_repair_progress);
             if(repairProgressState.getRepairProgressStepPercent()!=null){
                 tvRepairProgress.setText("当前维修节点进度:"+item.getRepairProgressState().getRepairProgressStepPercent());
+            }else{
+                tvRepairProgress.setText("查看");
             }
 
             LinearLayout layoutProgress = helper.getView(R.id.layout_progress);
@@ -146,6 +148,10 @@ public class MaintenanceProgressAdapter extends BaseQuickAdapter<RepairData, Bas
                     }
                 }
             }
+        }else{
+            helper.getView(R.id.item_view).setOnClickListener(null);
+            helper.setText(R.id.btn_view_repair_progress,"查看");
+            ((LinearLayout) helper.getView(R.id.layout_progress)).removeAllViews();
         }
     }
 
