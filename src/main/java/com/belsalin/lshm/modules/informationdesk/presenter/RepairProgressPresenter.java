@@ -46,8 +46,8 @@ public class RepairProgressPresenter extends BasePresenter<IRepairProgressView> 
                         // Same parse path as the CVA list: the raw content is read again and only
                         // "Data" is deserialized into RepairData.
                         JSONObject job = new JSONObject(httpResult.content);
-                        // Throws if "Data" is missing or not an array. The catch then skips both
-                        // the list and the error snackbar.
+                        // Throws if "Data" is missing or not an array. The catch then shows the
+                        // error snackbar instead of the list.
                         JSONArray jsonArray = job.getJSONArray("Data");
                         String jsonStr = jsonArray.toString();
                         Gson gson = new Gson();
@@ -59,6 +59,7 @@ public class RepairProgressPresenter extends BasePresenter<IRepairProgressView> 
                         mvpView.getHttpContent(repairProgressData);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar("数据解析失败");
                     }
 
 
