@@ -131,6 +131,7 @@ public class SearchInvoiceActivity extends BaseMvpActivity<IInvoiceListView, Inv
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (editText.getText().length()>0){
+                    btnClear.setVisibility(View.VISIBLE);
                 }else{//内容小于1个长度则清空消息
                     btnClear.setVisibility(View.GONE);
                     mList.clear();
