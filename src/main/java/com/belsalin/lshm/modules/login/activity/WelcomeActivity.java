@@ -296,6 +296,7 @@ public class WelcomeActivity extends BaseActivity {
         scaleX.setDuration(500);
         scaleY.setDuration(500);
         alpha.setDuration(500);
+        animSet.playTogether(scaleX, scaleY, alpha);
         animSet.setInterpolator(new DecelerateInterpolator());
         animSet.setDuration(500);
         animSet.addListener(new AnimatorListenerAdapter() {
