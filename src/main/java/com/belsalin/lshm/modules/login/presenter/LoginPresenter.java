@@ -58,6 +58,7 @@ public class LoginPresenter extends BasePresenter<IloginView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((BaseActivity) mvpView).showWarningMessage(e.getMessage());
                 }
             }
         };
@@ -122,12 +123,15 @@ public class LoginPresenter extends BasePresenter<IloginView> {
                         } else {
                             mvpView.loginFail(data.getMsg());
                         }
+                    } else {
+                        mvpView.loginFail("登录失败");
                     }
                 } catch (JSONException e) {
                     // "UserInfo" came back as an array instead of an object
                     try {
+                        if (jsonObject == null) throw e;
                         userInfo = new JSONTokener(
-                                jsonObject.optJSONArray("UserInfo").toString())
+                                jsonObject.getJSONArray("UserInfo").toString())
                                 .nextValue();
                         JSONArray jsonArray = (JSONArray) userInfo;
                         UserModel userModel = GsonHelper.getGson().fromJson(jsonArray.get(0).toString(), UserModel.class);
@@ -138,9 +142,11 @@ public class LoginPresenter extends BasePresenter<IloginView> {
                         mvpView.loginSuccess(userModel.getCustomerID());
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        mvpView.loginFail(ex.getMessage());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mvpView.loginFail(e.getMessage());
                 }
             }
         };
@@ -206,9 +212,12 @@ public class LoginPresenter extends BasePresenter<IloginView> {
                         } else {
                             mvpView.loginFail(data.getMsg());
                         }
+                    } else {
+                        mvpView.loginFail("登录失败");
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    mvpView.loginFail(e.getMessage());
                 }
             }
         };
@@ -253,6 +262,7 @@ public class LoginPresenter extends BasePresenter<IloginView> {
                         ((IloginView) mvpView).getAccountInfo(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.loginFail(e.getMessage());
                     }
                 } else {
                     mvpView.loginFail(result.getMsg());
