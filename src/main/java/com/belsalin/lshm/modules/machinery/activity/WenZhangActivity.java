@@ -50,6 +50,7 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
     String title;
     ArrayList<AgeementData>classify = new ArrayList<>();
     boolean first = true;
+    int selected = 0;
 
     public static void startUI(Context activity, MachineryData machineryData) {
         Intent intent = new Intent(activity, WenZhangActivity.class);
@@ -193,6 +194,7 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
                 mToolbar.setTitle(menuItem.getTitle());
                 // Re-requests only when the clicked title matches the subcategory at that index.
                 if (menuItem.getTitle().toString().equals(classify.get(id).getTitle())) {
+                    selected = id;
                     HttpRequestParam param =new HttpRequestParam();
                     param.addAction("GetArticlePage");
                     param.addParam("id", type.getId());
@@ -250,7 +252,15 @@ public class WenZhangActivity extends BaseMvpActivity<IWenZhangView, WenZhangPre
 
     @Override
     public void onRetryClick(ContextData contextData) {
-        presenter.sivitHttp(getHttpRequestParam());
+        if (!first) {
+            HttpRequestParam param =new HttpRequestParam();
+            param.addAction("GetArticlePage");
+            param.addParam("id", type.getId());
+            param.addParam("category_id", classify.get(selected).getId());
+            presenter.sivitHttp(param);
+        } else {
+            presenter.sivitHttp(getHttpRequestParam());
+        }
     }
 
     @Override
