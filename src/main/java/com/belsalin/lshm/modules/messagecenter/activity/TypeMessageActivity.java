@@ -277,8 +277,11 @@ public class TypeMessageActivity extends BaseMvpActivity<ITypeMessagesView, Type
         if (mList.size() == 0) {
             adapter.setEmptyView(emptyView);
             mRefreshLayout.setEnableLoadMore(false);
-        } else if (mList.size() == 0) {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            mRefreshLayout.setEnableLoadMore(true);
+            if (data.size() == 0) {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
+            }
         }
     }
 
@@ -286,6 +289,7 @@ public class TypeMessageActivity extends BaseMvpActivity<ITypeMessagesView, Type
     public void getDataFail(String msg) {
         showErrorSnackbar(msg);
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore(false);
         // After any failure the spinner stops and load-more is switched off.
         mRefreshLayout.setEnableLoadMore(false);
     }
