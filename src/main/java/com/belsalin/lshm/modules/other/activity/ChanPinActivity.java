@@ -195,7 +195,9 @@ public class ChanPinActivity extends BaseListActivity<IHomeParentView.IChanPinVi
                         classifyRefresh();
                         // Switching category selects its first sub-category and reloads content
                         // with the same true flag onRefresh uses.
-                        classifyData.get(0).setSelect(true);
+                        if (!classifyData.isEmpty()) {
+                            classifyData.get(0).setSelect(true);
+                        }
                         adapterClassify.notifyDataSetChanged();
                         homeVisitdata.setTitleId(parentClassifyData.get(i).getCategory_id());
                         presenter.getContent(homeVisitdata, true);
@@ -219,7 +221,7 @@ public class ChanPinActivity extends BaseListActivity<IHomeParentView.IChanPinVi
         parentFiltrationData.clear();
         parentFiltrationData.addAll(list);
         PopupSelectMenu popupSelectMenu = new PopupSelectMenu(this, getBankDatas());
-        popupSelectMenu.showPopupWindow(canShu);
+        popupSelectMenu.showPopupWindow(filtrationId == 3 ? xingHao : canShu);
         popupSelectMenu.setOnClickCallback(new PopupSelectMenu.OnClickCallback() {
             @Override
             public void onClick(int id, String title) {
@@ -287,10 +289,10 @@ public class ChanPinActivity extends BaseListActivity<IHomeParentView.IChanPinVi
      */
     private ArrayList<PopupSelectMenu.PullDownData> getBankDatas() {
         ArrayList<PopupSelectMenu.PullDownData> datas = new ArrayList<>();
-        for (int i = 0; i < parentFiltrationData.get(0).getItems().size(); i++) {
+        for (int i = 0; !parentFiltrationData.isEmpty() && i < parentFiltrationData.get(0).getItems().size(); i++) {
             datas.add(new PopupSelectMenu.PullDownData(parentFiltrationData.get(0).getItems().get(i).getCategory_id(), parentFiltrationData.get(0).getItems().get(i).getTitle()));
         }
-        if (parentFiltrationData.get(0).getItems().size() == 0) {
+        if (parentFiltrationData.isEmpty() || parentFiltrationData.get(0).getItems().size() == 0) {
             datas.add(new PopupSelectMenu.PullDownData(-1, "暂无内容"));
         }
         return datas;
