@@ -99,6 +99,9 @@ public class ChanPinDetailsActivity extends BaseMvpActivity<IHomeParentView.ICha
                 return;
             }
             // mData is set only in getHttpData, so it is null until the details have loaded.
+            if (mData == null) {
+                return;
+            }
             DepositOrderModel depositOrderModel = presenter.getDepositOrderInfo(mData,
                     mDepositNumberSelect.getSelectNum());
             // The quantity comes from the selector, which starts at 1.
@@ -121,6 +124,9 @@ public class ChanPinDetailsActivity extends BaseMvpActivity<IHomeParentView.ICha
                 return;
             }
             // This uses mData as well, so it relies on the details having loaded.
+            if (mData == null) {
+                return;
+            }
             ConsultActivity.startUI(this, mData.getId(), mData.getModel_no(), consult_type);
         });
         findViewById(R.id.phone).setOnClickListener(view -> callPhone());
