@@ -186,8 +186,8 @@ public class CitySelectActivity extends BaseActivity {
     }
 
     private void setProvinces(List<Province> provinces) {
-        // ICU's pinyin is there from Android 7 (API 24); before, every name goes under "#".
-        Transliterator toPinyin = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+        // ICU's pinyin is there from Android 10 (API 29); before, every name goes under "#".
+        Transliterator toPinyin = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? Transliterator.getInstance("Han-Latin; Latin-ASCII") : null;
         mRegions.clear();
         for (Province province : provinces) {
