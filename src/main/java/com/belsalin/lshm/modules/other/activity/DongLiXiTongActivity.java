@@ -187,6 +187,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
 
     TextView pulldown1, pulldown2, pulldown3, filter1, filter2, filter3;
     EditText searchContent;
+    String searchText;
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.pulldown_1) {
@@ -202,6 +203,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
                 public void onClick(int id, String content) {
                     pulldown1.setText(content);
                     filterIds[0] = String.valueOf(id);
+                    searchText = null;
                     // Reloads the first page with all three filter ids and no search text.
                     presenter.getHttpContent(true, categoryId, null, getFilterIds(), 2);
                 }
@@ -217,6 +219,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
                 public void onClick(int id, String content) {
                     pulldown2.setText(content);
                     filterIds[1] = String.valueOf(id);
+                    searchText = null;
                     presenter.getHttpContent(true, categoryId, null, getFilterIds(), 2);
                 }
             });
@@ -233,6 +236,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
                     public void onClick(int id, String content) {
                         pulldown3.setText(content);
                         filterIds[2] = String.valueOf(id);
+                        searchText = null;
                         presenter.getHttpContent(true, categoryId, null, getFilterIds(), 2);
                     }
                 });
@@ -248,6 +252,7 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
 
             // Search sends the text with no filter ids and mode 1, unlike the filter requests,
             // which use mode 2.
+            searchText = str;
             presenter.getHttpContent(true, categoryId, str, null, 1);
         }
     }
@@ -304,6 +309,10 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
         {
             filter3.setVisibility(View.GONE);
         }
+        filterIds[0] = "";
+        filterIds[1] = "";
+        filterIds[2] = "";
+        searchText = null;
         // Recomputed so that picking a child title changes the category of the request.
         categoryId = GongJiXieTitleData.getChildTitleId(mGongJiXieTitleData, childTitle);
         presenter.getHttpContent(true, categoryId, null, null, 2);
@@ -372,7 +381,11 @@ public class DongLiXiTongActivity extends BaseListActivity<IHomeParentView.IGong
     int categoryId = -1;
     @Override
     public void onLoadding() {
-        // Loading more keeps the current category and filters.
+        // Loading more keeps the current category and filters, or the current search.
+        if (searchText != null) {
+            presenter.getHttpContent(false, categoryId, searchText, null, 1);
+            return;
+        }
         presenter.getHttpContent(false, categoryId, null, getFilterIds(), 2);
     }
     // 拼接筛选id，"0"（全部）按空处理
