@@ -128,7 +128,7 @@ public class GoodsShareActivity extends BaseListActivity<IHomeParentView.IShareV
     private void share() {
         // toList emits exactly once, even when nothing is checked. In that case the list is empty
         // and the warning branch runs instead of navigation.
-        Disposable disposable = Observable.fromIterable(mDatas)
+        Disposable disposable = Observable.fromIterable(new ArrayList<>(mDatas))
                 // 1. 筛选：只保留 isChecked = true 的用户
                 .filter((ShareInfoModel shareInfo) -> shareInfo.isChecked)
                 // 2. 指定订阅线程（默认 IO），观察线程为 MainThread（处理刷新页面）
