@@ -82,10 +82,12 @@ public class MoreActivity extends BaseMvpActivity<IHomeView, HomePresenter> impl
 
     @Override
     public void getHttpData(List<HomeData> mDatas) {
-        // Expects a non-empty list. The last entry is dropped before display, and that removal
+        // An empty list adds nothing. The last entry is dropped before display, and that removal
         // also changes the caller's list. The parameter shadows the field, so this.mDatas is the
         // adapter's list.
-        mDatas.remove(mDatas.size()-1);
+        if (!mDatas.isEmpty()) {
+            mDatas.remove(mDatas.size()-1);
+        }
         this.mDatas.addAll(mDatas);
         mHomeCategoryAdapter.notifyDataSetChanged();
     }
