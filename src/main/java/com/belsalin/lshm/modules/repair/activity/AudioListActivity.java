@@ -236,5 +236,6 @@ public class AudioListActivity
         if (isPlaying()) {
             stop();
         }
+        release();
     }
 }
