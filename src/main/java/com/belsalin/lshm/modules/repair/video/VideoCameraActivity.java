@@ -103,6 +103,7 @@ public class VideoCameraActivity extends BaseActivity implements SurfaceHolder.C
             mCameraId = mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK
                     ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
             isFlashOn = false;
+            mFlashlight.setSelected(false);
             openCamera();
         });
         mFlashlight.setOnClickListener(v -> toggleFlash());
@@ -228,6 +229,8 @@ public class VideoCameraActivity extends BaseActivity implements SurfaceHolder.C
         }
         stopTimer();
         isRecording = false;
+        mStart.setSelected(false);
+        mTime.setText(UIUtils.formatDuring(0));
         try {
             mMediaRecorder.stop();
         } catch (RuntimeException ignored) {
