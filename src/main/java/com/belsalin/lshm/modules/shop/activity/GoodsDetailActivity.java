@@ -291,8 +291,8 @@ public class GoodsDetailActivity extends BaseMvpActivity<IHomeParentView.IGoodsD
 
     @Override
     public void getHttpDataFail() {
-        // After a failed load the cart, add and buy buttons stop responding. Nothing here makes
-        // them clickable again.
+        // After a failed load the cart, add and buy buttons stop responding. A later successful
+        // load makes them clickable again.
         mShoppingCartLinearLayout.setClickable(false);
         mAddGoodsTextView.setClickable(false);
         mPayTextView.setClickable(false);
@@ -304,6 +304,9 @@ public class GoodsDetailActivity extends BaseMvpActivity<IHomeParentView.IGoodsD
             return;
         }
         this.goodsDetail = goodsDetail;
+        mShoppingCartLinearLayout.setClickable(true);
+        mAddGoodsTextView.setClickable(true);
+        mPayTextView.setClickable(true);
         // A start_left_time above zero means the bargain has not begun. The tip shows the start
         // time and a one-shot timer fetches the details again when it expires. Otherwise the
         // countdown runs to the end, converting seconds to milliseconds (90 becomes 90000).
@@ -434,7 +437,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<IHomeParentView.IGoodsD
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mAddGoodsTextView.getWidth(), mAddGoodsTextView.getHeight());
         view.setLayoutParams(layoutParams);
         view.setText("+" + mNumberSelect.getSelectNum());
-        view.setTextSize(UIUtils.sp2px(this, 6));
+        view.setTextSize(6);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(getResources().getColor(R.color.white));
         view.setRoundColor(getResources().getColor(R.color.main_color));
@@ -442,7 +445,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<IHomeParentView.IGoodsD
         int addShopY = mAddShoppingCartPositions[1];
         int statusHeight = UIUtils.getStatusHeight() + mToolbar.getHeight();
         int startX = addShopX;
-        int startY = addShopY - mAddGoodsTextView.getHeight() / 2;
+        int startY = addShopY - mAddGoodsTextView.getHeight() / 2 - UIUtils.getStatusHeight();
         view.setTranslationX(startX);
         view.setTranslationY(startY);
         mRootRelativeLayout.addView(view);
@@ -545,9 +548,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<IHomeParentView.IGoodsD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Balances the registerReceiver in onCreate and stops the end countdown.
+        // Balances the registerReceiver in onCreate and stops the end countdown and start timer.
         unregisterReceiver(myBroadcast);
         mCountdownView.stop();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
     }
 
     class MyBroadcast extends BroadcastReceiver {
