@@ -200,19 +200,23 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
     @Override
     public void initListeners() {
         xinPin.setOnClickListener(v -> {
+           if (mClassifyTitle.size() <= 0) return;
            toPage(mClassifyTitle.get(0).content_type, mClassifyTitle.get(0).title);
 
         });
 
         teJia.setOnClickListener(v -> {
+            if (mClassifyTitle.size() <= 2) return;
             toPage(mClassifyTitle.get(2).content_type, mClassifyTitle.get(2).title);
         });
 
         mLlUnmannedWarehouse.setOnClickListener(v -> {
+            if (mClassifyTitle.size() <= 1) return;
             toPage(mClassifyTitle.get(1).content_type, mClassifyTitle.get(1).title);
         });
 
         mLlHose.setOnClickListener(v -> {
+            if (mClassifyTitle.size() <= 3) return;
             // When entry 3 has content_type 6, the jump uses entry 5, so the menu then needs at
             // least six entries; otherwise the share order page opens.
             if (mClassifyTitle.get(3).content_type == 6){
@@ -223,6 +227,7 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
         });
 
         mLlCategory.setOnClickListener(v -> {
+            if (mClassifyTitle.size() <= 4) return;
             toPage(mClassifyTitle.get(4).content_type, mClassifyTitle.get(4).title);
         });
 
@@ -316,7 +321,7 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
                     // Only https links whose host is mall.example get the user info appended;
                     // scheme and host are compared case-insensitively.
                     if (isMallUrl(url))
-                        url=  url + "?userinfo=" + UserManager.get().getUserInfo();
+                        url=  Uri.parse(url).buildUpon().appendQueryParameter("userinfo", String.valueOf(UserManager.get().getUserInfo())).build().toString();
                     WebActivity.startUI(ShopActivity.this,url);
                 } else if (data.getContent_type() == 2 && data.is_link()) {
                     // Category depth decides the target: no child opens the category list with an
@@ -408,7 +413,7 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
     private void showTipDialog() {
         new MaterialDialog(ShopActivity.this, ModalDialog.INSTANCE)
                 .title(R.string.dialog_title, "提示")
-                .message(null, "你确定删除该地址吗？", null)
+                .message(null, "需要定位权限才能使用该功能，是否重新授权？", null)
                 .positiveButton(null, "确定", kMaterialDialog -> {
                     applyPermission(mTitle);
                     return null;
@@ -430,14 +435,14 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
     }
 
     /**
-     * Only a list whose first entry has type 8 is used, matching the request getAppMenu(8); the
-     * list must not be empty. Entries are kept in order, and slots map as 0 new products, 1
+     * Only a list whose first entry has type 8 is used, matching the request getAppMenu(8); an
+     * empty list binds nothing. Entries are kept in order, and slots map as 0 new products, 1
      * unmanned warehouse, 2 bargain, 3 hose, 4 category. With 3 entries hose and category are
      * hidden, with 4 only category is hidden, and with 5 or more all show. Fewer than 3 binds nothing.
      */
     @Override
     public void getAppMenuSuccess(List<MenuBean.DataBean> list) {
-        if (list.get(0).type == 8) {
+        if (!list.isEmpty() && list.get(0).type == 8) {
             mClassifyTitle.addAll(list);
             if (list.size() > 2) {
                 if (list.size() == 3) {
