@@ -37,7 +37,9 @@ public class HosePartsAdapter extends BaseQuickAdapter<HosePartsBean.DataBean, B
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_num);
         // Each bind creates a fresh inner adapter and layout manager for the row's goods list.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new HosePartsItemDecoration());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HosePartsItemDecoration());
+        }
         PrefixGoodsAdapter goodsAdapter = new PrefixGoodsAdapter(R.layout.item_hose_parts_goods_num, item.getGoodsList());
         // This adapter listens to every inner adapter, so onItemClick receives inner adapters, not
         // itself.
