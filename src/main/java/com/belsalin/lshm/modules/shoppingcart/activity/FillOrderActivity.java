@@ -246,6 +246,10 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
             // Freight is reset to the original order-info fee, cut to an int, so 12.8 becomes 12.
             // This drops whatever fee the swap goods had added.
             mDataBean.express.express_fee= (int) express_fee_o;
+            if (deliveryType == 1||deliveryType == 7) {
+                mExpressMoney = Math.max(0, mDataBean.express.express_fee - mExpressCouponMoney);
+                mTvExpressFee.setText("+ ¥" + StringUtils.dataFilter(mDataBean.express.express_fee,2));
+            }
 
             mTvWeight.setText("（总重:" + StringUtils.dataFilter(total_weight_o, 2) + "kg）");
         }
@@ -651,7 +655,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                     filterCoupon();
                 } else {
                     mUsableCouponList.clear();
-                    mUsableCouponList.addAll(mCoupon);
+                    if (mCoupon != null) mUsableCouponList.addAll(mCoupon);
                     updateCouponUI();
                 }
                 deliveryType = 1;
@@ -819,7 +823,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
             dialogFragment.show(getSupportFragmentManager(), "CouponDialogFragment");
         });
         findViewById(R.id.iv_tip).setOnClickListener(view -> {
-            String rule = mDataBean.express.express_rule;
+            String rule = mDataBean.express == null ? null : mDataBean.express.express_rule;
             if (!TextUtils.isEmpty(rule)) {
                 showTips("运费规则说明",rule);
             }
@@ -964,7 +968,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                     filterCoupon();
                 } else {
                     mUsableCouponList.clear();
-                    mUsableCouponList.addAll(mCoupon);
+                    if (mCoupon != null) mUsableCouponList.addAll(mCoupon);
                     updateCouponUI();
                 }
             }else{
@@ -1305,7 +1309,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                 public void afterTextChanged(Editable s) {
                     String uName = etUnitName.getText().toString();
                     // Suggestions are companies whose name contains the typed text. tipsList is
-                    // rebuilt on every change, and a new popup is made only when none is showing.
+                    // rebuilt on every change, and any showing popup is replaced by a new one.
                     if (!TextUtils.isEmpty(uName)) {
                         tipsList.clear();
                         for (Iterator<Map.Entry<String, CompanyInvoiceModel>> iterator = companyInvoiceModels.entrySet().iterator(); iterator.hasNext(); ) {
@@ -1323,10 +1327,9 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                             list[i] = model.getName();
                         }
                         if (listPopupWindow != null && listPopupWindow.isShowing()) {
-                            adapter.notifyDataSetChanged();
-                        } else {
-                            showListPopWindow(list);
+                            listPopupWindow.dismiss();
                         }
+                        showListPopWindow(list);
                     }
                 }
             });
@@ -1703,10 +1706,10 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
 
                 onCouponDialogClick(new ArrayList<>());
                 mTvWeight.setText("（总重:" + StringUtils.dataFilter(dataBean.getTotalWeight(),2) + "kg）");
-                // Delivery type 0 shows zero freight. Other types recompute from
+                // Delivery types other than 1 and 7 show zero freight. Types 1 and 7 recompute from
                 // mExpressCouponMoney, which the reset above has just set to 0, so freight equals
                 // the new fee.
-                if (deliveryType==0){
+                if (deliveryType != 1 && deliveryType != 7){
                     //自提无费用
                     mTvExpressFee.setText("+ ¥0.0");
                 }
