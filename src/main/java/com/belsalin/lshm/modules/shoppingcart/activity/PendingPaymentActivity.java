@@ -645,7 +645,7 @@ public class PendingPaymentActivity extends BaseNewMvpActivity<IShoppingCart.IPe
             if (mNavigationDialog != null)
                 mNavigationDialog.show();
         }else if (view.getId() == R.id.iv_tip){
-            String expressRule = mDataBean.express_rule;
+            String expressRule = mDataBean == null ? null : mDataBean.express_rule;
             if (!TextUtils.isEmpty(expressRule)){
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setTitle("运费规则说明")
