@@ -99,6 +99,8 @@ public class ShoppingCartAdapter extends CartAdapter<CartViewHolder> {
             // Last child of a group (next item is a group header, item type 1) gets rounded bottom corners
             if ((position != mDatas.size() - 1 && mDatas.get(position + 1).getItemType() == 1) || position == mDatas.size() - 1) {
                 childViewHolder.itemView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_corner_bottom_white_8dp));
+            } else {
+                childViewHolder.itemView.setBackground(null);
             }
 
         } else if (holder instanceof GroupViewHolder) {
