@@ -198,8 +198,8 @@ public class OrderDetailInfoBean implements Parcelable {
             dest.writeParcelable(sssp_store, flags);
             dest.writeInt(status);
             dest.writeString(remark);
-            // A null array is written as a lone 0 and read back as null.
-            if (invoice_url == null) {
+            // A null or empty array is written as a lone 0 and read back as null.
+            if (invoice_url == null || invoice_url.length == 0) {
                 dest.writeInt(0);
             } else {
                 // Example: two URLs are stored as 2, then writeStringArray's own 2, then both
@@ -427,6 +427,7 @@ public class OrderDetailInfoBean implements Parcelable {
                 weight = in.readDouble();
                 is_antpay = in.readInt();
                 contract_url = in.readString();
+                status = in.readInt();
             }
 
             public static final Creator<GoodsDetailBean> CREATOR = new Creator<GoodsDetailBean>() {
@@ -457,6 +458,7 @@ public class OrderDetailInfoBean implements Parcelable {
                 dest.writeDouble(weight);
                 dest.writeInt(is_antpay);
                 dest.writeString(contract_url);
+                dest.writeInt(status);
             }
 
             @Override
