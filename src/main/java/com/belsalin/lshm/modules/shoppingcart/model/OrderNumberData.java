@@ -3,15 +3,15 @@ package com.belsalin.lshm.modules.shoppingcart.model;
 import java.io.Serializable;
 
 /**
- * All four fields are transient, so Java serialization drops them. A deserialized copy has both
- * ids at 0, and both order getters then return null.
+ * All four fields are kept by Java serialization, so a deserialized copy keeps both ids and
+ * both order numbers.
  */
 public class OrderNumberData implements Serializable {
     /*多个订单中P表示零件 B表示保养*/
-    private transient int order_id_P;
-    private transient String order_no_P; //零件订单号
-    private transient int order_id_B;
-    private transient String order_no_B;
+    private int order_id_P;
+    private String order_no_P; //零件订单号
+    private int order_id_B;
+    private String order_no_B;
 
     public int getOrder_id_P() {
         return order_id_P;
