@@ -189,17 +189,21 @@ public class FillOrderPresenter extends BasePresenter<IShoppingCart.IFillOrderVi
                         String geren = dataObject.optString("geren");
                         //公司发票
                         String danwei = dataObject.optString("danwei");
-                        List<PersonInvoiceModel> personInvoiceModelList = null;
-                        List<CompanyInvoiceModel> companyInvoiceModelList = null;
-                        // optString returns an empty string rather than null for a missing key, so
-                        // these checks only skip an explicit null.
+                        List<PersonInvoiceModel> personInvoiceModelList = new ArrayList<>();
+                        List<CompanyInvoiceModel> companyInvoiceModelList = new ArrayList<>();
+                        // optString returns an empty string rather than null for a missing key, and
+                        // Gson parses that to null, so a missing list stays empty.
                         if (geren != null) {
                             PersonInvoiceModel[] personInvoiceModelArr = new Gson().fromJson(geren, PersonInvoiceModel[].class);
-                            personInvoiceModelList = Arrays.asList(personInvoiceModelArr);
+                            if (personInvoiceModelArr != null) {
+                                personInvoiceModelList = Arrays.asList(personInvoiceModelArr);
+                            }
                         }
                         if (danwei != null) {
                             CompanyInvoiceModel[] companyInvoiceModelsArr = new Gson().fromJson(danwei, CompanyInvoiceModel[].class);
-                            companyInvoiceModelList = Arrays.asList(companyInvoiceModelsArr);
+                            if (companyInvoiceModelsArr != null) {
+                                companyInvoiceModelList = Arrays.asList(companyInvoiceModelsArr);
+                            }
                         }
                         mvpView.getInvoiceHeader(type, nameType, personInvoiceModelList, companyInvoiceModelList);
                     } catch (Exception e) {
@@ -408,9 +412,13 @@ public class FillOrderPresenter extends BasePresenter<IShoppingCart.IFillOrderVi
         HttpCallBack<HttpResult<String>> httpCallBack = new HttpCallBack<HttpResult<String>>(builder) {
             @Override
             public void onSuccess(HttpResult<String> result) {
-                // The reply is assumed to carry a data object, and its allow flag and message go
-                // straight to the view.
+                // When the reply carries a data object, its allow flag and message go straight to
+                // the view; otherwise the server message is shown.
                 JudgeResultModel resultModel = new Gson().fromJson(result.content, JudgeResultModel.class);
+                if (resultModel == null || resultModel.getData() == null) {
+                    mvpView.showErrorSnackbar(result.getMsg());
+                    return;
+                }
                 mvpView.isJudgeEInvoice(resultModel.getData().isAllow(), resultModel.getData().getMsg());
             }
         };
