@@ -47,10 +47,23 @@ public class OnlinePublicPayPresenter extends BasePresenter<IOnlinePublicPayView
                         mvpView.getPublicPayLinks(data);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showLinkError();
                     }
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    showLinkError();
                 }
             }
         }).start();
+    }
+
+    /**
+     * Runs on the request thread, so the message is posted to the main thread.
+     */
+    private void showLinkError() {
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (mvpView != null) mvpView.showErrorSnackbar("获取数据失败");
+        });
     }
 }
