@@ -101,6 +101,9 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCart.IShopping
                     // keeps them for the next attempt.
                     mShoppingCartManager.deleteShoppingCartList(shoppingCartList);
                     getCartList();
+                } else if (isViewAttached()) {
+                    mvpView.showErrorSnackbar(result.Msg);
+                    getCartList();
                 }
             }
         }, "api/cart/merge", param);
@@ -302,11 +305,14 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCart.IShopping
         param.addParam("userInfo", mUserManager.getEncryptJsonPhoneAndPassword());
         UpdateCountBean updateCountBean = new UpdateCountBean(id, goodsCount);
         param.addParam("goodsJson", GsonHelper.getGson().toJson(updateCountBean));
-        // The server's reply is not checked and nothing is reported back to the view.
+        // A rejected update is reported to the view and the list is fetched again from the server.
         HttpRequest.executePost(new HttpCallBack<CommonBean>(builder) {
             @Override
             public void onSuccess(CommonBean result) {
                 super.onSuccess(result);
+                if (!isViewAttached() || TextUtils.equals("1", result.Result)) return;
+                mvpView.showErrorSnackbar(result.Msg);
+                getCartList();
             }
         }, "api/cart/update", param);
     }
