@@ -217,6 +217,10 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
         mSkeletonScreen.hide();
         mDataBean = dataBean;
         if (dataBean != null) {
+            mFbShare.setClickable(true);
+            mLlShoppingCart.setClickable(true);
+            mTvAddGoods.setClickable(true);
+            mTvPay.setClickable(true);
             GlideUtils.show(mIvPicture, HttpManager.getBaseUrl() + dataBean.img_url);
             mTvTitle.setText(dataBean.name);
 
@@ -265,6 +269,7 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
 
     @Override
     public void getCvaCommodityDetailFail() {
+        mSkeletonScreen.hide();
         showErrorStatus();
     }
 
@@ -306,9 +311,10 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
     }
 
     /**
-     * Disables the cart, add and pay buttons after a failed or empty load.
+     * Disables the cart, add, pay and share buttons after a failed or empty load.
      */
     private void showErrorStatus() {
+        mFbShare.setClickable(false);
         mLlShoppingCart.setClickable(false);
         mTvAddGoods.setClickable(false);
         mTvPay.setClickable(false);
@@ -370,7 +376,7 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mTvGoodsNum.getWidth(), mTvGoodsNum.getHeight());
         mRoundTextView.setLayoutParams(layoutParams);
         mRoundTextView.setText("+1");
-        mRoundTextView.setTextSize(UIUtils.sp2px(this, 6));
+        mRoundTextView.setTextSize(6);
         mRoundTextView.setGravity(Gravity.CENTER);
         mRoundTextView.setTextColor(getResources().getColor(R.color.white));
         mRoundTextView.setRoundColor(getResources().getColor(R.color.main_color));
@@ -384,7 +390,7 @@ public class CVACommodityDetailActivity extends BaseMvpActivity<ICVACommodityVie
         // 210 gives 1800 + 20 - 210 = 1610.
         int titleBarHeight = UIUtils.getStatusHeight() + mToolbar.getHeight();
         // 起始点-中间点-终点
-        PointF startF = new PointF(x, y - mTvGoodsNum.getHeight() / 2);
+        PointF startF = new PointF(x, y - mTvGoodsNum.getHeight() / 2 - titleBarHeight);
         PointF endF = new PointF(mShoppingCartPositions[0], mShoppingCartPositions[1] + mTvGoodsNum.getHeight() / 2 - titleBarHeight);
         // The control point sits midway in x and at a fixed 200dp in y, which bends the path. For
         // example, x 100 and 500 give a control x of 300.
