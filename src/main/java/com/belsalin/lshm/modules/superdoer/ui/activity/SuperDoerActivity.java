@@ -183,6 +183,7 @@ public class SuperDoerActivity extends BaseMvpActivity<ISuperDoerView, SuperDoer
         // An empty list sets up no pager, adapter or tabs. Fragments are appended to mFragments,
         // and mTitles shares its order, so tab i matches page i.
         if (list.size() > 0) {
+            mFragments.clear();
             String[] mTitles = new String[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 mTitles[i] = list.get(i);
