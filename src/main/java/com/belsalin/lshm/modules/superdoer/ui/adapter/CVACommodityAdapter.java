@@ -48,7 +48,7 @@ public class CVACommodityAdapter extends BaseQuickAdapter<CVACommodityBean, Base
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.tv_original_price, "¥" + item.price_from + "起");
         } else {
-            helper.setText(R.id.tv_title, item.name).setText(R.id.tv_current_price, "¥--");
+            helper.setText(R.id.tv_title, item.name).setText(R.id.tv_current_price, "¥--").setText(R.id.tv_original_price, "");
         }
     }
 
