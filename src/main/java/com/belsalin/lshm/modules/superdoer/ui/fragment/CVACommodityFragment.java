@@ -131,6 +131,7 @@ public class CVACommodityFragment extends BaseMvpFragment<ICVACommodityView, CVA
                 case FIRST_LOAD:
                 case REFRESH:
                     mCvaCommodityAdapter.initRefresh(cvaCommodityList);
+                    mRefreshLayout.setEnableLoadMore(true);
                     mRefreshLayout.finishRefresh();
                     break;
                 case LOAD_MORE:
