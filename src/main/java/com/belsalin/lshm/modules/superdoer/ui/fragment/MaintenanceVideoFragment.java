@@ -121,6 +121,7 @@ public class MaintenanceVideoFragment extends BaseMvpFragment<IVideoFragmentView
                 case FIRST_LOAD:
                 case REFRESH:
                     mVideoAdapter.initRefresh(videoList);
+                    mRefreshLayout.setEnableLoadMore(true);
                     mRefreshLayout.finishRefresh();
                     break;
 
