@@ -74,6 +74,12 @@ public class AMapLocationClient {
         handler.removeCallbacks(attempt);
     }
 
+    /** Stops locating and lets go of the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public boolean isStarted() {
         return started;
     }

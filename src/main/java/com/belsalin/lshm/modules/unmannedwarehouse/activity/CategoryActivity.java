@@ -143,6 +143,14 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         mLlSearch = (LinearLayout) findViewById(R.id.ll_search);
         mTvLocation = (TextView) findViewById(R.id.tv_location);
@@ -425,7 +433,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
                             int position = mTabMenu.getSelectedTabPosition();
                             // Title row at position p maps to tab p - 1; getTabAt returns null for
                             // indexes out of range, such as -1 when p is 0.
-                            if (firstVisibleItem != position && mTabMenu.getTabAt(firstVisibleItem - 1) != null) {
+                            if (firstVisibleItem - 1 != position && mTabMenu.getTabAt(firstVisibleItem - 1) != null) {
                                 mTabMenu.getTabAt(firstVisibleItem - 1).select();
                             }
                         }
@@ -438,8 +446,8 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
     @Override
     public void onItemClick(View view, int position) {
         GoodsModel model = mGoodsModelList.get(position);
-        // Relies on mCategoryList having an entry at currentPosition.
-        SsspGoodsDetailActivity.startUI(this, model.store_no, model.goods_no, mCategoryList.get(currentPosition).title, tabName);
+        // Uses an empty category title when mCategoryList has no entry at currentPosition.
+        SsspGoodsDetailActivity.startUI(this, model.store_no, model.goods_no, currentCategoryTitle(), tabName);
         sendNZEvent(model);
     }
 
@@ -460,9 +468,16 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
         }
     }
 
+    private String currentCategoryTitle() {
+        if (currentPosition >= 0 && currentPosition < mCategoryList.size()) {
+            return mCategoryList.get(currentPosition).title;
+        }
+        return "";
+    }
+
     private void sendNZEvent(GoodsModel model) {
         NzEvent nzEvent = new NzEvent("APP_noOneWarehouseTap");
-        nzEvent.setPropValue("ProductBroadCategory", mCategoryList.get(currentPosition).title);
+        nzEvent.setPropValue("ProductBroadCategory", currentCategoryTitle());
         nzEvent.setPropValue("ProductSubclass", tabName);
         nzEvent.setPropValue("ProductName", model.name);
         // Price is sent as text.
