@@ -223,7 +223,7 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
             // If the location lookup returned no stores, a one-entry list is built from the
             // detail's own store and marked as checked.
             if (mStoreBeans.isEmpty()) {
-                SsspGoodsDetailBean.DataBean.StoreBean store = mDataBean.getStore();
+                SsspGoodsDetailBean.DataBean.StoreBean store = mDataBean == null ? null : mDataBean.getStore();
                 if (store == null) {
                     showWarningSnackbar("门店信息获取失败");
                     return;
@@ -247,12 +247,12 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
         } else if (viewId == R.id.ll_shoppingCart) {
             ShoppingCartActivity.startUI(SsspGoodsDetailActivity.this, true);
         } else if (viewId == R.id.tv_add_goods) {
-            if (!isLogin(true)) return;
+            if (!isLogin(true) || mDataBean == null) return;
             addToShoppingCart();
         } else if (viewId == R.id.tv_pay) {
             // Both add and pay first require login. isLogin(true) is called with true in both
             // places.
-            if (!isLogin(true)) return;
+            if (!isLogin(true) || mDataBean == null) return;
             int selectNum = mNumberSelect.getSelectNum();
             OrderInfoModel orderInfoModel = presenter.getOrderInfoModel(mDataBean, selectNum);
             if (orderInfoModel != null) {
@@ -351,7 +351,7 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
                 mAddGoodsTextView.getHeight());
         view.setLayoutParams(layoutParams);
         view.setText("+" + mNumberSelect.getSelectNum());
-        view.setTextSize(UIUtils.sp2px(this, 6));
+        view.setTextSize(6);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(getResources().getColor(R.color.white));
         view.setRoundColor(getResources().getColor(R.color.main_color));
@@ -360,7 +360,8 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
         int addShoppingCartY = mAddShoppingCartPositions[1];
         int toolbarHeight = mToolbar.getHeight() + UIUtils.getStatusHeight();
         int startX = addShoppingCartX;
-        int startY = addShoppingCartY - mAddGoodsTextView.getHeight() / 2;
+        // rl_root is the content root and holds the toolbar, so only the status bar lies above it.
+        int startY = addShoppingCartY - mAddGoodsTextView.getHeight() / 2 - UIUtils.getStatusHeight();
         view.setTranslationX(startX);
         view.setTranslationY(startY);
         mRootRelativeLayout.addView(view);
@@ -528,6 +529,10 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
     protected void onDestroy() {
         super.onDestroy();
         SsspGoodsDetailActivity.this.unregisterReceiver(myBroadcast);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     private void sendNZEvent() {
