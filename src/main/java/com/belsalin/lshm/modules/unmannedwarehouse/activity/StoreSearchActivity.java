@@ -159,6 +159,8 @@ public class StoreSearchActivity extends BaseMvpActivity<StoreSearchView, StoreS
             switch (loadType) {
                 case FIRST_LOAD:
                     mSearchAdapter.initRefresh(data);
+                    mRefreshLayout.setEnableLoadMore(true);
+                    mRefreshLayout.setNoMoreData(false);
                     mRefreshLayout.finishRefresh();
                     break;
                 case LOAD_MORE:
