@@ -28,13 +28,13 @@ public class StoreSearchActivity_ViewBinding<T extends StoreSearchActivity> exte
         target.mRefreshLayout = finder.findRequiredViewAsType(source, R.id.switchRoot, "field 'mRefreshLayout'", SmartRefreshLayout.class);
 
         View view;
-        // Search and back share target.OnClick, which must distinguish them by view id.
+        // Search and back share target.onClick, which must distinguish them by view id.
         view = finder.findRequiredView(source, R.id.tv_search, "method 'OnClick'");
         tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
 
@@ -43,7 +43,7 @@ public class StoreSearchActivity_ViewBinding<T extends StoreSearchActivity> exte
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnClick(p0);
+                target.onClick(p0);
             }
         });
     }
