@@ -170,7 +170,14 @@ public class UpkeepDetailsActivity extends BaseMvpActivity<IUpkeepParentView.IBa
     public void getRecommendItem(int item) {
         // Reads data set by getHttpContent, so the detail request must have completed before a
         // recommendation arrives.
-        UpkeepPackageSelectActivity.startUI(this,baoYangData,item, jisuan(SUMCurrent.getText().toString(),data.getSVMTHR()),imgPath,SUMCurrent.getText().toString());
+        int difference;
+        try {
+            difference = jisuan(SUMCurrent.getText().toString(),data.getSVMTHR());
+        } catch (NumberFormatException e) {
+            showInforToast("请输入当前小时数....");
+            return;
+        }
+        UpkeepPackageSelectActivity.startUI(this,baoYangData,item, difference,imgPath,SUMCurrent.getText().toString());
 
 
     }
