@@ -65,7 +65,7 @@ public class BaoYangData implements Serializable {
         return StringUtils.dataFilter(DSPMDL);
     }
     public String getDSPMDLString() {
-        return StringUtils.dataFilter("型号："+DSPMDL);
+        return "型号："+StringUtils.dataFilter(DSPMDL);
     }
     /**
      * Returns the same value as getDSPMDL.
