@@ -15,7 +15,7 @@ public class BaoYangDetailsListData implements Serializable{
     /**
      * One smu reading with its local report time, both returned raw.
      */
-    public static class ListData {
+    public static class ListData implements Serializable {
         private String smu;
         private String lastReportedlocaltime;
 
