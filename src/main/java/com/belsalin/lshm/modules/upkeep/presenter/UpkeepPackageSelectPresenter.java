@@ -100,7 +100,7 @@ public class UpkeepPackageSelectPresenter extends BasePresenter<IUpkeepParentVie
 
     /**
      * The view is called only when the reply succeeds and Name, MobileNo and Service400tel are all
-     * present. If any one is missing, getString throws and the view hears nothing.
+     * present. If any one is missing, getString throws and the view is shown a warning instead.
      */
     public void GetCSRInfoByCustomerNo(){
         HttpCallBack.Builder buider = new HttpCallBack.Builder(this)
@@ -120,6 +120,7 @@ public class UpkeepPackageSelectPresenter extends BasePresenter<IUpkeepParentVie
                         mvpView.GetCSRInfoByCustomerNo(f);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showWarningSnackbar("暂无数据");
                     }
                 }
             }
