@@ -103,7 +103,7 @@ public class OldDeviceActivity extends BaseListActivity<IHomeParentView.IOldDevi
         mToolbar.setBack(this);
         headView = UIUtils.getInflaterView(this, R.layout.activity_old_device_head);
         item1 = headView.findViewById(R.id.item_1);
-        // Precondition: mPullDownContents must already hold an entry at this index.
+        // A tap does nothing until mPullDownContents holds an entry at this index.
         item1.setOnClickListener(v -> getPullDomeContent(0));
         item2 = headView.findViewById(R.id.item_2);
         item2.setOnClickListener(v -> getPullDomeContent(1));
@@ -203,6 +203,9 @@ public class OldDeviceActivity extends BaseListActivity<IHomeParentView.IOldDevi
      */
     private ArrayList<PopupPulldown.PullDownData> getPullDomeContent(final int index) {
         ArrayList<PopupPulldown.PullDownData> content = new ArrayList<>();
+        if (index >= mPullDownContents.size()) {
+            return content;
+        }
 
         for (int i = 0; i < mPullDownContents.get(index).getItems().size(); i++) {
             content.add(new PopupPulldown.PullDownData(i, mPullDownContents.get(index).getItems().get(i).getName()));
