@@ -289,7 +289,9 @@ public class GlideUtils {
             return destFile;
 
         } catch (InterruptedException | ExecutionException e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // Both caught exceptions are rethrown as IOException, so the Rx map reports them
             // through onError.
             throw new IOException("Download interrupted: " + e.getMessage(), e);
