@@ -40,7 +40,7 @@ public class DownloadTask {
     private String fileName;
     private long totalSize;
     private long completedSize;
-    private int downloadStatus;
+    private volatile int downloadStatus;
     private int errorCode;
     private final DownloadTaskListener mListener;
     private OkHttpClient mClient;
@@ -90,7 +90,7 @@ public class DownloadTask {
             }
 
             //本地文件大小不小于文件总大小时，直接设为完成
-            if (fileComplete != 0 && totalSize <= fileComplete) {
+            if (fileComplete != 0 && totalSize > 0 && totalSize <= fileComplete) {
                 downloadStatus = 5;
                 completedSize = fileComplete;
                 totalSize = fileComplete;
@@ -103,10 +103,15 @@ public class DownloadTask {
                     .header("RANGE", "bytes=" + completedSize + "-")
                     .build();
 
-            // Writing resumes right after the kept bytes, matching the start of the Range header.
-            mDownLoadFile.seek(completedSize);
             Response response = mClient.newCall(request).execute();
             if (response.code() == 200 || response.code() == 206) {
+                // A 200 answer carries the whole file, so writing starts again from the beginning.
+                if (response.code() == 200) {
+                    completedSize = 0;
+                    mDownLoadFile.setLength(0);
+                }
+                // Writing resumes right after the kept bytes, matching the start of the Range header.
+                mDownLoadFile.seek(completedSize);
                 ResponseBody responseBody = response.body();
                 if (responseBody != null){
                     downloadStatus = 2;
@@ -147,12 +152,15 @@ public class DownloadTask {
                         }
                     }
 
-                    // Status is not set to 5 here. A later run() sees the file length reach
-                    // totalSize and reports completion then.
+                    // The stream ended while still downloading, so the download is complete.
+                    if (downloadStatus == 2) {
+                        downloadStatus = 5;
+                    }
                     saveTaskToDatabase();
                     publishStatus();
                 }
             } else {
+                response.close();
                 throw new IOException("HTTP error code: " + response.code());
             }
         } catch (FileNotFoundException e) {
@@ -207,8 +215,7 @@ public class DownloadTask {
                     // newer.
                     switch (downloadStatus1) {
                         case 3:
-                            cancel();
-                            mListener.onCancel(this);
+                            // cancel() has already notified the listener and removed the saved data.
                             break;
                         case 2:
                             mListener.onDownloading(this, completedSize, totalSize, getDownloadPercent());
