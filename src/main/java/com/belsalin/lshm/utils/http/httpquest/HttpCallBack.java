@@ -1,5 +1,6 @@
 package com.belsalin.lshm.utils.http.httpquest;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +14,7 @@ import com.belsalin.lshm.base.present.BaseNewPresenter;
 import com.belsalin.lshm.base.present.BasePresenter;
 import com.belsalin.lshm.base.view.BaseListView;
 import com.belsalin.lshm.base.view.BaseSwipeView;
+import com.belsalin.lshm.manager.ActivityManager;
 import com.belsalin.lshm.manager.UserManager;
 import com.belsalin.lshm.modules.login.activity.LoginActivity;
 import com.belsalin.lshm.utils.ui.ToastUtils;
@@ -232,16 +234,22 @@ public abstract class HttpCallBack<ResultType> {
     /**
      * A HttpResult whose content equals this exact text shows a toast, opens login and deletes the
      * user. It then never calls onSuccess(t, true), so the listener and the loading page are not
-     * updated. This path reads basePresenter.activity, so it expects a callback built with a
-     * presenter.
+     * updated. This path uses the callback's presenter or activity, else the activity in front.
      */
     public void onSuccess(ResultType t) {
 
         if(t instanceof HttpResult){
             if(((HttpResult) t).getContent().equals("获取用户信息失败，请重新登录！!")){
                 //获取失败
-                ToastUtils.showShort(basePresenter.activity,((HttpResult) t).getContent());
-                LoginActivity.startUI(basePresenter.activity);
+                Context context = basePresenter != null ? basePresenter.activity
+                        : baseActivity != null ? baseActivity
+                        : mBaseNewActivity != null ? mBaseNewActivity
+                        : mBaseNewPresenter != null ? mBaseNewPresenter.activity
+                        : ActivityManager.getInstance().currentActivity();
+                if (context != null) {
+                    ToastUtils.showShort(context,((HttpResult) t).getContent());
+                    LoginActivity.startUI(context);
+                }
                 UserManager.get().delete();
             }else{
                onSuccess(t,true);
