@@ -82,7 +82,14 @@ public class HttpRequestParam {
         }
         for (Map.Entry<String, List<File>> entry : fileParams.entrySet()) {
             for (File file : entry.getValue()) {
-                parts.put(entry.getKey() + "\"; filename=\"" + file.getName(), RequestBody.create(mediaType(file), file));
+                String partKey = entry.getKey() + "\"; filename=\"" + file.getName();
+                String gap = "";
+                while (parts.containsKey(partKey)) {
+                    // same name and file name: vary only the blank before ';' so both parts are kept
+                    gap += " ";
+                    partKey = entry.getKey() + "\"" + gap + "; filename=\"" + file.getName();
+                }
+                parts.put(partKey, RequestBody.create(mediaType(file), file));
             }
         }
         return parts;
