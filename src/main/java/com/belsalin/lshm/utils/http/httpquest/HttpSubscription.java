@@ -77,6 +77,7 @@ public class HttpSubscription<T> implements Observer<ResponseBody>, Disposable {
             if (callBack != null) {
                 callBack.onError(new Exception("数据解析错误: " + e.getMessage(), e));
             }
+            dispose(); // 解析出错时取消订阅
         }
     }
 
