@@ -25,7 +25,7 @@ public class WebViewUtils {
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(false);
         settings.setDefaultTextEncodingName("utf-8");
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new WebViewClient());
     }
 
