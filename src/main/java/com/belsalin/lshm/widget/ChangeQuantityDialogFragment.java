@@ -35,14 +35,14 @@ public class ChangeQuantityDialogFragment extends DialogFragment {
     private OnAmountChangeListener mListener;
 
     /**
-     * Static, so all instances share it. The latest newInstance call's context is used for
-     * inflation and for the confirm toast.
+     * Static, so all instances share it. The application context from the latest newInstance
+     * call is used for the confirm toast.
      */
     private static Context sContext;
     private int mLimitNum;
 
     public static ChangeQuantityDialogFragment newInstance(Context context, int amount, int limitNum) {
-        sContext = context;
+        sContext = context.getApplicationContext();
         Bundle args = new Bundle();
         args.putInt("amount", amount);
         args.putInt("limitNum", limitNum);
@@ -60,7 +60,7 @@ public class ChangeQuantityDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(sContext).inflate(R.layout.dialog_change_quantity, container, false);
+        View view = inflater.inflate(R.layout.dialog_change_quantity, container, false);
         mTvTitle = view.findViewById(R.id.tv_title);
         mBtnDecrease = view.findViewById(R.id.btn_decrease);
         mEtAmount = view.findViewById(R.id.et_amount);
