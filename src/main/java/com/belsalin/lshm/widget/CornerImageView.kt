@@ -14,7 +14,7 @@ class CornerImageView @JvmOverloads constructor(
      * 设置圆角弧度
      */
     fun setRoundCorner(radius: Int) {
-        var viewStyleSetter = ViewStyleSetter();
+        var viewStyleSetter = ViewStyleSetter(this);
         viewStyleSetter.setRoundRect(radius.toFloat());
 
     }
