@@ -86,8 +86,10 @@ public class CouponDialogFragment extends DialogFragment implements OnItemClickL
             // Filters on isCheck when the button is tapped, so the result reflects every toggle
             // made before the tap.
             List<OrderInfoBean.DataBean.CouponBean> couponList = mCouponData.stream().filter(couponData -> couponData.isCheck).collect(Collectors.toList());
-            mCouponDialogClickListener.onCouponDialogClick(
-                    (ArrayList<OrderInfoBean.DataBean.CouponBean>) couponList);
+            if (mCouponDialogClickListener != null) {
+                mCouponDialogClickListener.onCouponDialogClick(
+                        (ArrayList<OrderInfoBean.DataBean.CouponBean>) couponList);
+            }
             dismiss();
         });
         mAdapter = new CouponDialogAdapter(R.layout.dialog_coupon_item, mCouponData);
@@ -219,7 +221,7 @@ public class CouponDialogFragment extends DialogFragment implements OnItemClickL
                         if (TextUtils.equals(rule, mAdapter.getData().get(i).type) && !mAdapter.getData().get(i).isCheck) { //与选中的类型相同，且没被选中，表示不可叠加该优惠券
                             mAdapter.getData().get(i).isUse = true;
                             mAdapter.notifyItemChanged(i, "update");
-                        } else if (mAdapter.getData().get(i).isUse && exclusionRule.size() == 1) { //判断一个优惠券是否被使用， 且没有被选中成为可用优惠券
+                        } else if (mAdapter.getData().get(i).isUse && (exclusionRule.size() == 1 || !exclusionRule.contains(mAdapter.getData().get(i).type))) { //判断一个优惠券是否被使用， 且没有被选中成为可用优惠券
                             mAdapter.getData().get(i).isUse = false;
                             mAdapter.notifyItemChanged(i, "update");
                         } else if (mAdapter.getData().get(i).isUse && !mAdapter.getData().get(i).isCheck && exclusionRule.size() == 2) { //该优惠券在禁用列表中，但是未被选中，表示不可叠加使用
@@ -239,9 +241,12 @@ public class CouponDialogFragment extends DialogFragment implements OnItemClickL
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (mAdapter.getData().get(position).isUse) {
+            ToastUtils.showLong(getActivity(), "当前优惠券与其他优惠券不可叠加使用");
+            return;
+        }
         SmoothCheckBox checkBox = view.findViewById(R.id.smoothCheckBox);
-        // Here the model takes the checkbox's current state instead of being toggled, and isUse is
-        // not consulted on this path.
+        // Here the model takes the checkbox's current state instead of being toggled.
         mAdapter.getData().get(position).isCheck = !checkBox.isChecked();
         checkBox.setChecked(mAdapter.getData().get(position).isCheck, true);
         solveCoupon(position, mAdapter.getData().get(position));
