@@ -73,7 +73,9 @@ public class CustomClassifySelectView extends ViewGroup {
                 strokeSize = a.getDimensionPixelSize(R.styleable.CustomClassifySelectView_CSFLStrokeSize, strokeSize);
                 paddingSize = a.getDimensionPixelSize(R.styleable.CustomClassifySelectView_CSFLPaddingSize, paddingSize);
                 marginSize = a.getDimensionPixelSize(R.styleable.CustomClassifySelectView_CSFLMarginSize, marginSize);
-                CharSequence[] array = a.getTextArray(R.styleable.CustomClassifySelectView_CSFLClassify);
+                TypedValue classifyValue = a.peekValue(R.styleable.CustomClassifySelectView_CSFLClassify);
+                CharSequence[] array = classifyValue != null && classifyValue.type != TypedValue.TYPE_STRING
+                        ? a.getTextArray(R.styleable.CustomClassifySelectView_CSFLClassify) : null;
                 if (array != null) {
                     classify = new String[array.length];
                     for (int i = 0; i < array.length; i++) {
