@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,9 @@ public class DepositNumberSelect extends LinearLayout{
 		num = (TextView) findViewById(R.id.number);
 		add = (ImageView) findViewById(R.id.customAdd);
 		num.setText("1");
+		if (mTypedArray.hasValue(R.styleable.NumberSelect_SingleTitleTextSize)) {
+			num.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+		}
 		
 		mTypedArray.recycle();
 		setOnClick();
