@@ -147,7 +147,7 @@ public class MarqueeView extends View {
         this.content = text.trim();
         // Text set before the first layout is measured later, in onSizeChanged, because mWidth is
         // still 0 until then.
-        if (isFirst) {
+        if (isFirst || mWidth > 0) {
             calculateText();
         }
         isFirst = true;
@@ -166,7 +166,7 @@ public class MarqueeView extends View {
             }
         }
         this.content = sb.toString();
-        if (isFirst) {
+        if (isFirst || mWidth > 0) {
             calculateText();
         }
         isFirst = true;
