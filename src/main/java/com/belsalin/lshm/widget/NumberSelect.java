@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +45,9 @@ public class NumberSelect extends LinearLayout {
         add = (ImageView) findViewById(R.id.customAdd);
 
         num.setText("1");
+        if (typedArray.hasValue(R.styleable.NumberSelect_SingleTitleTextSize)) {
+            num.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
         typedArray.recycle();
         setOnClick();
 
@@ -105,6 +109,7 @@ public class NumberSelect extends LinearLayout {
 
                     if (type == 2) {
                         selectNum = 1;
+                        num.setText(String.valueOf(selectNum));
                         activity.showInforToast("只能购买一个保养包");
                         return;
                     }
@@ -113,6 +118,7 @@ public class NumberSelect extends LinearLayout {
                         selectNum = pknum;
                         activity.showInforToast("不能超过库存或者限购量");
                     }
+                    num.setText(String.valueOf(selectNum));
                     setCallback();
                 }
             });
