@@ -88,7 +88,10 @@ public class PopupPulldown {
 
     public void showPopupWindow(View anchor) {
         if (maxHeight > 0) {
-            popupWindow.setHeight(maxHeight);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                    context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
+            listView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+            popupWindow.setHeight(Math.min(listView.getMeasuredHeight(), maxHeight));
         }
         popupWindow.showAsDropDown(anchor);
     }
