@@ -37,10 +37,10 @@ public class PriceTypefaceTextView extends AppCompatTextView {
 
   @Override
   public void setText(CharSequence text, TextView.BufferType type) {
-    // Any exception, including one from null text, is swallowed, and the previous text then stays
+    // Any exception is swallowed, and the previous text then stays
     // on screen.
     try {
-      SpannableStringBuilder spannableStringBuilder = splitPrice(text.toString());
+      SpannableStringBuilder spannableStringBuilder = splitPrice(text == null ? null : text.toString());
 
 
       super.setText(spannableStringBuilder, type);
