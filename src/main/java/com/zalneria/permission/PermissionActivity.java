@@ -9,6 +9,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The transparent screen (style {@code permission}) that asks the system for permissions on behalf of an
  * {@code @APermission} method, then hands the answer back and closes.
@@ -16,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 public class PermissionActivity extends Activity {
     private static final String PERMISSIONS = "permissions";
     private static final String REQUEST_CODE = "requestCode";
+    private static final String CALLBACK_ID = "callbackId";
 
     /** The answer to a request. */
     public interface Callback {
@@ -25,14 +29,17 @@ public class PermissionActivity extends Activity {
         void refused(boolean rationale);
     }
 
-    /** The request in progress; one at a time, as the system's own dialog. */
-    private static Callback callback;
+    /** The requests in progress, by the id their PermissionActivity carries. */
+    private static final Map<Integer, Callback> callbacks = new HashMap<>();
+    private static int lastId;
 
     public static void request(Context context, String[] permissions, int requestCode, Callback answer) {
-        callback = answer;
+        int id = ++lastId;
+        callbacks.put(id, answer);
         Intent intent = new Intent(context, PermissionActivity.class)
                 .putExtra(PERMISSIONS, permissions)
-                .putExtra(REQUEST_CODE, requestCode);
+                .putExtra(REQUEST_CODE, requestCode)
+                .putExtra(CALLBACK_ID, id);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -60,8 +67,7 @@ public class PermissionActivity extends Activity {
                 rationale |= ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
             }
         }
-        Callback answer = callback;
-        callback = null;
+        Callback answer = callbacks.remove(getIntent().getIntExtra(CALLBACK_ID, 0));
         finish();
         overridePendingTransition(0, 0);
         if (answer != null) {
