@@ -111,6 +111,8 @@ class NzActivityLifecycleCallback implements Application.ActivityLifecycleCallba
         // Only the last stop emits the app hide event. Stops that leave other activities started
         // only lower the count.
         if (this.activityCount == 0) {
+            this.onScreenViewHide(this.currentActivity);
+            this.currentActivity = null;
             this.onExitApp(activity);
         }
     }
@@ -173,8 +175,8 @@ class NzActivityLifecycleCallback implements Application.ActivityLifecycleCallba
             event.setPropValue("s_isFirstDayVisit", this.isTodayFirstOpenApp());
             event.setPropValue("s_pageName", activity.getClass().getCanonicalName());
 
-            // Measured from when this activity started to when the next one starts, in whole
-            // seconds. Entered at 10_000 ms and replaced at 73_500 ms gives "63".
+            // Measured from when this activity started to when the next one starts or the app goes
+            // to the background, in whole seconds. Entered at 10_000 ms and replaced at 73_500 ms gives "63".
             Long pageStayTime = (System.currentTimeMillis() - this.currentActivityEnterTime) / 1000;
             event.setPropValue("s_pageStayTime", String.valueOf(pageStayTime));
             this.trackEvent(event);
