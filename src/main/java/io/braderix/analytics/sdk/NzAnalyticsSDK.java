@@ -28,8 +28,8 @@ public class NzAnalyticsSDK {
 
     /**
      * Only the first successful call configures anything. Later calls log an error and return the
-     * existing instance, ignoring the new configuration. mContext must be the Application itself,
-     * because it is cast to Application below.
+     * existing instance, ignoring the new configuration. The application context of mContext is
+     * cast to Application below.
      */
     public static synchronized NzAnalyticsAPI setup(final Context mContext, NzSdkConfiguration configuration) {
         if (sharedInstance != null) {
@@ -49,7 +49,7 @@ public class NzAnalyticsSDK {
         NzIntegration integration = new NzIntegration(configuration, storage, mContext);
 
         sharedInstance = new NzAnalyticsRealAPI(configuration, integration, mContext);
-        Application app = (Application) mContext;
+        Application app = (Application) mContext.getApplicationContext();
         app.registerActivityLifecycleCallbacks(new NzActivityLifecycleCallback(sharedInstance, configuration, storage));
         return sharedInstance;
     }
