@@ -44,6 +44,8 @@ public class NzIntegration {
     private String clientId;
     private List<NzIdentity> cacheIdentities;
     private List<JSONObject> messageQueue;
+    // Guards messageQueue between the caller's thread and the timer; not held while a batch is posted.
+    private final Object queueLock = new Object();
 
     private ScheduledExecutorService timerService;
     private ExecutorService executor;
@@ -164,20 +166,25 @@ public class NzIntegration {
     }
 
     public void sendMessages(List<JSONObject> messages) {
+        boolean full;
+        synchronized (queueLock) {
+            this.messageQueue.addAll(messages);
 
-        this.messageQueue.addAll(messages);
-
-        // Once the queue reaches getMaxQueueSize, the oldest messages at the front are dropped to
-        // make room.
-        if (this.messageQueue.size() >= sdkConfiguration.getMaxQueueSize()) {
-            for (int i = 0; i < this.messageQueue.size() && i < sdkConfiguration.getFlushBulkSize(); i++) {
-                this.messageQueue.remove(0);
+            // Once the queue reaches getMaxQueueSize, the oldest messages at the front are dropped to
+            // make room.
+            if (this.messageQueue.size() >= sdkConfiguration.getMaxQueueSize()) {
+                for (int i = 0; i < this.messageQueue.size() && i < sdkConfiguration.getFlushBulkSize(); i++) {
+                    this.messageQueue.remove(0);
+                }
             }
+
+            this.persistMessages();
+            full = this.messageQueue.size() >= sdkConfiguration.getFlushBulkSize();
         }
 
         // A queue holding at least one bulk size is flushed on the calling thread instead of
         // waiting for the timer.
-        if (this.messageQueue.size() >= sdkConfiguration.getFlushBulkSize()) {
+        if (full) {
             this.flush();
         }
     }
@@ -215,8 +222,10 @@ public class NzIntegration {
         List<JSONObject> toSend = new ArrayList<>();
         // At most getFlushBulkSize messages from the front go into one request; the rest wait for
         // a later flush.
-        for (int i = 0; i < this.messageQueue.size() && i < sdkConfiguration.getFlushBulkSize(); i++) {
-            toSend.add(this.messageQueue.get(i));
+        synchronized (queueLock) {
+            for (int i = 0; i < this.messageQueue.size() && i < sdkConfiguration.getFlushBulkSize(); i++) {
+                toSend.add(this.messageQueue.get(i));
+            }
         }
 
         JSONObject json = new JSONObject();
@@ -236,8 +245,10 @@ public class NzIntegration {
         // Only these two status codes drop the sent batch. Any other result leaves it queued, so
         // it is sent again later.
         if (result.statusCode == 200 || result.statusCode == 599) {
-            this.messageQueue.removeAll(toSend);
-            this.persistMessages();
+            synchronized (queueLock) {
+                this.messageQueue.removeAll(toSend);
+                this.persistMessages();
+            }
         }
     }
 
