@@ -22,7 +22,7 @@ public class NzLifecycleContext {
 
     public static NzLifecycleContext fromJSON(JSONObject json) {
         NzLifecycleContext context = new NzLifecycleContext();
-        context.lastLaunchTime = json.optLong("lastLaunchTime");
+        context.lastLaunchTime = json.isNull("lastLaunchTime") ? null : Long.valueOf(json.optLong("lastLaunchTime"));
         context.isFirstLaunch = json.optString("isFirstLaunch");
         context.isFirstLaunchToday = json.optString("isFirstLaunchToday");
         return context;
