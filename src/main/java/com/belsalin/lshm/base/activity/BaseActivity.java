@@ -163,6 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
     protected void onDestroy() {
         super.onDestroy();
         ActivityCollector.INSTANCE.removeActivity(this);
+        dismissDialog();
         disposeSubscriptions();
     }
 
