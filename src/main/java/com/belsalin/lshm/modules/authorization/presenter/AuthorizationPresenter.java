@@ -38,8 +38,7 @@ public class AuthorizationPresenter extends BasePresenter<IAuthorizationView> {
                 if (result.isSucceed()){
                     try {
                         // Only the "Data" array of the raw content is used. If it is missing or
-                        // not an array, JSONException is only printed and the view gets no
-                        // callback at all.
+                        // not an array, the JSONException is shown as an error.
                         JSONObject jsonObject = new JSONObject(result.content);
                         String jsonstr = jsonObject.getJSONArray("Data").toString();
                         Gson gson = new Gson();
@@ -51,6 +50,7 @@ public class AuthorizationPresenter extends BasePresenter<IAuthorizationView> {
                         mvpView.getRoleList(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar(e.getMessage());
                     }
                 }else{
                     // Only this request also reports failure through getDataFail, after the
