@@ -2,6 +2,7 @@ package com.belsalin.lshm.modules.catweb;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class CatWebFragment
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setDefaultHandler(new DefaultHandler());
 
@@ -183,8 +184,9 @@ public class CatWebFragment
                 PDFModel pdfModel = new PDFModel();
                 pdfModel.setFileName(jsonObject.optString("fileName"));
                 pdfModel.setFile(jsonObject.optString("file"));
-                pdfModel.downPDF(envPath);
-                CatPDFViewActivity.startUI(getActivity(), pdfModel.getFileName(), true, pdfModel.getPdfPath(envPath));
+                if (pdfModel.downPDF(envPath)) {
+                    CatPDFViewActivity.startUI(getActivity(), pdfModel.getFileName(), true, pdfModel.getPdfPath(envPath));
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
