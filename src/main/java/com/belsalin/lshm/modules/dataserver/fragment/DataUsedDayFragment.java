@@ -261,9 +261,9 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
                 if (fuWuTel != null) {
                     MaterialDialog telDialog = new MaterialDialog(getActivity(), ModalDialog.INSTANCE).
                             title(null, "提示").positiveButton(null, "是", dialog -> {
-                                    // ACTION_CALL dials directly and needs the CALL_PHONE
-                                    // permission to be granted.
-                                    Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fuWuTel.getMobileNo()));
+                                    // ACTION_DIAL opens the dialer with the number, which needs
+                                    // no call permission.
+                                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fuWuTel.getMobileNo()));
                                     getActivity().startActivity(dialIntent);
                                     return null;
                             })
@@ -279,7 +279,7 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
                         title(null, "提示").positiveButton(null, "是", dialog -> {
                                 // This is a fixed number that does not depend on the loaded
                                 // customer-service data.
-                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-000-0000"));
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"));
                                 getActivity().startActivity(intent);
                                 return null;
                         })
