@@ -54,6 +54,7 @@ public class AnswerHelpHistoryPresenter extends BasePresenter<IAskHelpView> {
                         mvpView.getQuestionItems(list, loadType);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.getDataFail(e.getMessage());
                     }
                 } else {
                     // On failure the view gets the error snackbar and then getDataFail, both with

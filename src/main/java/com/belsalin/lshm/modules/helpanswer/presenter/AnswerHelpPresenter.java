@@ -63,6 +63,7 @@ public class AnswerHelpPresenter extends BasePresenter<IHelpAnswerView> {
                         mvpView.getQuestionItems(list, loadType);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.getDataFail(e.getMessage());
                     }
                 } else {
                     // Failure shows the message first and then calls getDataFail with the same
