@@ -47,7 +47,7 @@ public class CVAPresenter extends BasePresenter<ICVAProgressView> {
                         // and only its "Data" array is kept.
                         JSONObject job = new JSONObject(httpResult.content);
                         // getJSONArray throws if "Data" is missing or not an array. The catch then
-                        // leaves the view with neither callback.
+                        // shows the error snackbar instead of the list.
                         JSONArray jsonArray = job.getJSONArray("Data");
                         String jsonStr = jsonArray.toString();
                         Gson gson = new Gson();
@@ -59,6 +59,7 @@ public class CVAPresenter extends BasePresenter<ICVAProgressView> {
                         mvpView.getHttpContent(cvaProgressData);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar("数据解析失败");
                     }
 
 

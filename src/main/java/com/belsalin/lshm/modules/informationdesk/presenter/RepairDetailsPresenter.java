@@ -44,8 +44,8 @@ public class RepairDetailsPresenter extends BasePresenter<IRepairDetailsView> {
                     //Gson对json字符串进行反序列化
                     try {
                         // The raw content is parsed again and only the "Data" array is kept. A
-                        // missing or non-array "Data" is caught, and then the view gets no
-                        // callback.
+                        // missing or non-array "Data" is caught, and then the error snackbar is
+                        // shown instead.
                         JSONObject job = new JSONObject(httpResult.content);
                         JSONArray jsonArray = job.getJSONArray("Data");
                         String jsonStr = jsonArray.toString();
@@ -58,6 +58,7 @@ public class RepairDetailsPresenter extends BasePresenter<IRepairDetailsView> {
                         mvpView.getHttpContent(repairNodeData);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mvpView.showErrorSnackbar("数据解析失败");
                     }
 
 
