@@ -288,7 +288,7 @@ public class RepairActivity extends BaseMvpActivity<IHomeParentView.IBaoXiuView,
         // Only the video request is handled here. Partial grants count as denial, and the user is
         // then directed to the app's system settings.
         if (requestCode == VIDEO_RECORD_PERMISSION_REQUEST_CODE) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
