@@ -252,7 +252,7 @@ public class MeOrderBean implements Parcelable {
         dest.writeTypedList(goods_detail);
         // This leading count exists only so the reader can size the array; it is written even when
         // writeStringArray then writes its own length.
-        if (invoice_url == null) {
+        if (invoice_url == null || invoice_url.length == 0) {
             dest.writeInt(0);
         } else {
             dest.writeInt(invoice_url.length);
