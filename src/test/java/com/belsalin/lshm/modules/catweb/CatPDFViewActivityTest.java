@@ -36,6 +36,7 @@ public class CatPDFViewActivityTest {
         }
 
         assertEquals(3, viewer.pdfView.getPageCount());
+        assertEquals(0, viewer.pdfView.getCurrentPage());                      // opens on the first page
         assertEquals(View.GONE, viewer.progressBar.getVisibility());
         assertTrue(new File(viewer.envPath, "W1002.pdf.pdf").isFile());
 

@@ -30,6 +30,7 @@ import com.belsalin.lshm.stubserver.Store;
 import com.belsalin.lshm.stubserver.StubServer;
 import com.belsalin.lshm.widget.SimpleRatingBar;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalneria.permission.PermissionActivity;
@@ -110,6 +111,12 @@ public class MeOrderTest {
         AppRunner.layout(evaluate.getWindow().getDecorView());
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         RecyclerView grid = evaluate.findViewById(R.id.recyclerView);
+        AppRunner.tap(grid.getChildAt(0).findViewById(R.id.photo), "the add-photo tile");
+        app.run(300);
+        app.front().finish();                                                  // backing out of the picker keeps the add tile
+        app.deliverResults();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        app.later(1000);                                                       // past the picker's double-tap guard
         AppRunner.tap(grid.getChildAt(0).findViewById(R.id.photo), "the add-photo tile");
         app.run(300);                                                          // the picture picker hands back two photos
         app.pickPhotos("a.jpg", "b.jpg");
@@ -274,14 +281,19 @@ public class MeOrderTest {
         AppRunner.dialog().findViewById(R.id.iv_close).performClick();
         app.run(100);
 
-        server.change(s -> s.array("expressTracks").get(0).getAsJsonObject().getAsJsonArray("waybills").get(0).getAsJsonObject()
-                .getAsJsonObject("expressInfo").getAsJsonArray("data")
-                .add(JsonParser.parseString("{\"time\": \"2024-05-01 09:00:00\", \"context\": \"卖家已发货\"}")));
+        server.change(s -> {
+            JsonArray waybills = s.array("expressTracks").get(0).getAsJsonObject().getAsJsonArray("waybills");
+            waybills.get(0).getAsJsonObject().getAsJsonObject("expressInfo").getAsJsonArray("data")
+                    .add(JsonParser.parseString("{\"time\": \"2024-05-01 09:00:00\", \"context\": \"卖家已发货\"}"));
+            waybills.add(JsonParser.parseString("{\"transport\": \"示例快递\", \"waybillNo\": \"EX1000200031\", \"expressInfo\": {\"statusName\": \"待揽收\","
+                    + " \"status\": 0, \"data\": []}}"));
+        });
         app.scrollTo("查看物流");
         Activity logistics = MeTab.tap(app, "查看物流");
         assertEquals(LogisticsActivity.class, logistics.getClass());
         String track = MeTab.screen(app);
         assertTrue(track, track.contains("快件已到达上海转运中心") && !track.contains("卖家已发货"));   // two entries until 查看更多
+        assertTrue(track, track.contains("EX1000200031") && track.contains("暂无物流信息"));           // a second parcel has no entries yet
         MeTab.tap(app, "查看更多");
         assertTrue(MeTab.screen(app), MeTab.screen(app).contains("卖家已发货"));
     }

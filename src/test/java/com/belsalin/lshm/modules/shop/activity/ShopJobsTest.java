@@ -101,6 +101,14 @@ public class ShopJobsTest {
         assertEquals(MeOrderActivity.class, tap(shop, R.id.xinPin).getClass());
         app.front().finish();
         assertEquals(ShareOrderActivity.class, tap(shop, R.id.ll_hose).getClass());
+        app.front().finish();
+        shop.finish();
+
+        server.change(s -> s.array("shopMenu").forEach(m -> m.getAsJsonObject().addProperty("type", 9)));   // the mall has no tiles
+        app.run(0).findViewById(R.id.btn_economic).performClick();
+        shop = app.run(500);
+        assertEquals(ShopActivity.class, shop.getClass());
+        assertEquals(shop, tap(shop, R.id.xinPin));
     }
 
     /** 自助蜂巢 asks for the location first; refused, ShopActivity's own tip dialog shows, whose 确定 asks again. */

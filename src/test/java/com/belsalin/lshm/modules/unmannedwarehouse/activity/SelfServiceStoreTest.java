@@ -201,6 +201,18 @@ public class SelfServiceStoreTest {
         assertEquals(app.screen(), "S003", Store.str(Store.obj(order, "sssp_store"), "store_no"));
     }
 
+    /** Goods taken off the shelf after the store's list showed them: the detail cannot load, and 立即购买 does nothing. */
+    @Test
+    public void goodsThatAreGoneCannotBeBought() {
+        openStore(121.25, 31.38);
+        server.change(s -> s.array("ssspGoods").remove(s.find("ssspGoods", "goods_no", "1R-0750")));
+        app.click("机油滤芯 1R-0750");
+        Activity detail = app.run(300);
+        assertEquals(SsspGoodsDetailActivity.class, detail.getClass());
+        app.click("立即购买");
+        assertEquals(detail, app.run(300));
+    }
+
     /** Issue 39.4: 自助蜂巢 goods bought with 立即购买 are named in the order's row and detail, and leave the store's stock until cancelled. */
     @Test
     public void buyNowNamesTheGoodsAndTakesTheStoresStockUntilCancelled() {

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26: maintenance packages of a machine. Nothing routes a user here, so the details screen is started with the extras
@@ -60,6 +61,16 @@ public class UpkeepPackageTest {
         assertEquals(1, server.requests("InsertToShoppingCart").size());
 
         assertEquals(ShoppingCartActivity.class, MeTab.tap(app, "1").getClass());     // the cart button, by its count
+    }
+
+    @Test
+    public void hoursThatAreNoNumberAreAskedForAgain() {
+        Activity details = app.front();
+        ((EditText) details.findViewById(R.id.SUMCurrent)).setText("abc");
+        MeTab.tap(app, "确定");
+
+        assertEquals(details, app.front());
+        assertEquals("请输入当前小时数....", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
