@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 
-/** Screens of other versions that nothing starts (issue 21): each starts from its own intent and shows its content. */
+/** Screens of other versions that nothing starts: each starts from its own intent and shows its content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class OtherVersionScreensTest {
@@ -140,7 +140,7 @@ public class OtherVersionScreensTest {
         assertEquals("小松", lists.get(lists.size() - 1).param("Brand"));
     }
 
-    /** Issue 31.2b: 二手设备 adds a page to its list without a notify; the rows show as with a plain adapter. */
+    /** 二手设备 adds a page to its list without a notify; the rows show as with a plain adapter. */
     @Test
     public void usedMachinesShowTheirRows() {
         server.change(s -> s.array("usedEquipment").set(0, com.google.gson.JsonParser.parseString(
@@ -152,7 +152,7 @@ public class OtherVersionScreensTest {
         assertTrue(app.screen(), app.screen().contains("三一 | SY215") && app.screen().contains("41元"));
     }
 
-    /** Issue 34.1: 在线竞价 → a machine → 我要出价 asks for a bid in 万元: empty and low bids are refused, a high one leads the list. */
+    /** 在线竞价 → a machine → 我要出价 asks for a bid in 万元: empty and low bids are refused, a high one leads the list. */
     @Test
     public void bidAboveTheHighestPlusTheStepLeadsTheList() {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
@@ -180,7 +180,7 @@ public class OtherVersionScreensTest {
         app.run(500);
     }
 
-    /** Issue 25.10: a used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */
+    /** A used machine's photos are asked for at /UploadImages/ + the name the stand-in holds. */
     @Test
     public void usedMachinePhotosComeFromTheirPaths() {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
@@ -195,7 +195,7 @@ public class OtherVersionScreensTest {
         assertEquals(1, server.requests("/UploadImages/ue0001-2.jpg").size());
     }
 
-    /** Issues 25.12, 26.3: a company-info article is the stand-in's page of the stored article. */
+    /** A company-info article is the stand-in's page of the stored article. */
     @Test
     public void articleIsThePageTheStandInBuilds() throws Exception {
         TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);

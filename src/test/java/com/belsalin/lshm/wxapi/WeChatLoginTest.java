@@ -90,7 +90,7 @@ public class WeChatLoginTest {
         assertEquals(TestUsers.ONE_ACCOUNT, server.read(s -> s.find("wechatUsers", "unionId", "wx-union-3003")).get("mobile").getAsString());
     }
 
-    /** Issue 25.1: binding a phone with two accounts, the picker logs in with the same code. */
+    /** Binding a phone with two accounts, the picker logs in with the same code. */
     @Test
     public void bindingAPhoneWithTwoAccountsLogsInWithThePickedOne() {
         loginWithWeChat("wx-code-3003");

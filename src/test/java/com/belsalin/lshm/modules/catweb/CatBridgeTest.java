@@ -112,7 +112,7 @@ public class CatBridgeTest {
         CatPDFViewActivity viewer = (CatPDFViewActivity) app.front();
         assertEquals(2, viewer.pdfView.getPageCount());
         assertTrue(viewer.getIntent().getStringExtra("nPath").endsWith("/cat/W1001.pdf"));
-        // Issue 34.5: the title bar stands above the document.
+        // The title bar stands above the document.
         AppRunner.assertTitleAbove(viewer, R.id.pdfView);
     }
 

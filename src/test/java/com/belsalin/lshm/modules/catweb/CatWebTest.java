@@ -72,7 +72,7 @@ public class CatWebTest {
         assertTrue(state(orders.getStringExtra("url")).get("url").getAsString().contains("TrackOrderStatus"));
     }
 
-    /** Issue 31.1: the tab hands a tel: link to the bridge view's loadUrl, which gives it to callPhone once. */
+    /** The tab hands a tel: link to the bridge view's loadUrl, which gives it to callPhone once. */
     @Test
     public void phoneLinkOnATabAsksForThePhoneAndDials() {
         WebView web = tab(2, "购物车");

@@ -48,7 +48,7 @@ public class CouponTest {
     public void takeAnOfferedCouponThenSeeTheUsedOne() {
         Activity coupons = app.front();
         assertEquals(CouponActivity.class, coupons.getClass());
-        // Issue 34.5: the title bar stands above the tabs.
+        // The title bar stands above the tabs.
         AppRunner.assertTitleAbove(coupons, R.id.tabLayout);
         String unused = MeTab.page(app);
         assertTrue(unused, unused.contains("保养包立减券") && unused.contains("未领用"));
@@ -62,7 +62,7 @@ public class CouponTest {
         MeTab.tap(app, "已使用");
         app.later(1000);
         assertTrue(MeTab.page(app).contains("配件满减券"));
-        assertFalse(MeTab.page(app).contains("立即领取"));                    // issue 45.2: a used coupon offers nothing to take
+        assertFalse(MeTab.page(app).contains("立即领取"));                    // a used coupon offers nothing to take
 
         MeTab.tap(app, "已失效");
         app.later(1000);

@@ -56,13 +56,13 @@ public class DepositOrderTest {
         String paid = MeTab.page(app);
         assertTrue(paid, paid.contains("RO2024031002") && paid.contains("已付款"));
 
-        MeTab.tap(app, "305.5E2 小型挖掘机");                          // issue 30.6: a paid order's detail has no pay bar
+        MeTab.tap(app, "305.5E2 小型挖掘机");                          // a paid order's detail has no pay bar
         app.runUntil(() -> MeTab.screen(app).contains("货到付款"));
         String shown = MeTab.screen(app);
         assertTrue(shown, shown.contains("2024-03-10 11:00:00") && !shown.contains("去支付"));
     }
 
-    /** Issue 30.6: a pay way the server closes hides its row with its box on the order screen (去支付 of the list). */
+    /** A pay way the server closes hides its row with its box on the order screen (去支付 of the list). */
     @Test
     public void aClosedPayWayHidesItsBox() {
         server.change(s -> s.object("orderPayWay").addProperty("WxPay", "0"));

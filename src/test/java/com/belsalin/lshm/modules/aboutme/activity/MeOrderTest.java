@@ -98,7 +98,7 @@ public class MeOrderTest {
         assertEquals(1, server.requests("SubmitOrder").size());
     }
 
-    /** J33: 5 stars, two photos and a text for a completed order; success closes the screen. Issue 45.3: on the default display. */
+    /** J33: 5 stars, two photos and a text for a completed order; success closes the screen. On the default display. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void evaluateACompletedOrder() throws Exception {
@@ -107,7 +107,7 @@ public class MeOrderTest {
         Activity evaluate = MeTab.tap(app, "去评价");
         assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
         SimpleRatingBar stars = evaluate.findViewById(R.id.grade);
-        assertEquals(4f, stars.getRating(), 0f);                               // issue 42.6: the grade sent when untouched
+        assertEquals(4f, stars.getRating(), 0f);                               // the grade sent when untouched
         AppRunner.layout(evaluate.getWindow().getDecorView());
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         RecyclerView grid = evaluate.findViewById(R.id.recyclerView);
@@ -166,7 +166,7 @@ public class MeOrderTest {
         assertEquals("tel:400-000-0000", call.getDataString());
     }
 
-    /** Issue 25.8: 再次购买 on a line of the order detail (it sends the line's id) puts its goods into the cart. */
+    /** 再次购买 on a line of the order detail (it sends the line's id) puts its goods into the cart. */
     @Test
     public void buyAgainFromTheOrderDetail() {
         server.change(s -> {
@@ -191,7 +191,7 @@ public class MeOrderTest {
         assertEquals(2L, Store.num(row, "goodsType", 0));
     }
 
-    /** Issue 30.2: 取消, 提货码 and 支付 stand in ll_order, which the detail of a completed order hides. */
+    /** 取消, 提货码 and 支付 stand in ll_order, which the detail of a completed order hides. */
     @Test
     public void completedOrderDetailOffersNeitherCancelNorPay() {
         server.change(s -> copyOfOrder102(s, 106, "SO2024061106"));
@@ -206,7 +206,7 @@ public class MeOrderTest {
         assertNull(AppRunner.find(detail, "提货码"));
     }
 
-    /** Issue 25.9: the detail of a 自助蜂巢 order shows its store and gets the pickup code. */
+    /** The detail of a 自助蜂巢 order shows its store and gets the pickup code. */
     @Test
     public void selfServiceOrderDetailShowsTheStoreAndThePickupCode() {
         MeTab.tap(app, "订单号：SO2024052003");
@@ -217,7 +217,7 @@ public class MeOrderTest {
         assertTrue(MeTab.screen(app), MeTab.screen(app).contains("683920"));
     }
 
-    /** Issue 34.4: 查看发票 on an order with two invoices shows the pages of both (PdfBox reads its fonts from its AAR's assets). */
+    /** 查看发票 on an order with two invoices shows the pages of both (PdfBox reads its fonts from its AAR's assets). */
     @Test
     public void orderWithTwoInvoicesShowsThePagesOfBoth() {
         server.change(s -> {
@@ -243,14 +243,14 @@ public class MeOrderTest {
         for (int i = 0; i < pages.getChildCount(); i++) {
             ImageView page = pages.getChildAt(i).findViewById(R.id.pdfView);
             assertNotNull(page.getDrawable());
-            // Issue 38.5: the page fills the row's width at its own proportions.
+            // The page fills the row's width at its own proportions.
             assertEquals(pages.getWidth(), page.getWidth());
             assertEquals(page.getWidth() * page.getDrawable().getIntrinsicHeight() / page.getDrawable().getIntrinsicWidth(), page.getHeight(), 1);
         }
         assertEquals(1, server.requests("/upload/invoice/24310000000000000202.pdf").size());
     }
 
-    /** Issue 39.3: an order of the data file with an invoice shows it from 查看发票, fetched from this run's server. */
+    /** An order of the data file with an invoice shows it from 查看发票, fetched from this run's server. */
     @Test
     public void invoicedOrderOfTheDataFileShowsItsInvoice() {
         MeTab.tap(app, "已完成");
@@ -264,7 +264,7 @@ public class MeOrderTest {
         assertEquals(1, server.requests("/upload/invoice/24310000000000000415.pdf").size());
     }
 
-    /** Issue 34.5: the pickup-code dialog names its counts: the pieces still to collect and all the pieces. */
+    /** The pickup-code dialog names its counts: the pieces still to collect and all the pieces. */
     @Test
     public void pickupCodeDialogLabelsItsCounts() {
         server.change(s -> s.find("orders", "order_no", "SO2024052003").addProperty("sssp_left", 1));

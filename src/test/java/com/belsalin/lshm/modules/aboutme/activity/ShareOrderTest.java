@@ -44,7 +44,7 @@ public class ShareOrderTest {
         assertEquals(ShareOrderActivity.class, open(TestUsers.ONE_ACCOUNT).getClass());
         String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("分享单据号：SH1") && screen.contains("分享人姓名：刘洋") && screen.contains("未读"));
-        assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("¥100.00"));     // issue 25.6: from the goods, not the share
+        assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("¥100.00"));     // from the goods, not the share
 
         MeTab.tap(app, "加入购物车");
         assertEquals("加入购物车成功！", ShadowToast.getTextOfLatestToast());
@@ -55,7 +55,7 @@ public class ShareOrderTest {
         assertTrue(server.read(s -> Store.bool(s.find("shareHistory", "id", "1"), "is_read")));
     }
 
-    /** Issue 31.3a: the customer a CSR shares cart goods with opens them from 消息 → 分享订单. */
+    /** The customer a CSR shares cart goods with opens them from 消息 → 分享订单. */
     @Test
     public void theCustomerOpensAShareFromTheMessageTab() {
         server.change(s -> s.array("carts").add(com.google.gson.JsonParser.parseString("{Id:90,user_id:1004,goodsId:5,sonId:0,"

@@ -108,7 +108,7 @@ public class AccountTabTest {
         assertEquals("tel:13700000000", dial.getDataString());
     }
 
-    /** Issue 38.3: on the default display the list has room below the icon row, and its 历史订单 row opens the orders. */
+    /** On the default display the list has room below the icon row, and its 历史订单 row opens the orders. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void historyOrdersOpenFromTheListOnTheDefaultDisplay() {
@@ -279,7 +279,7 @@ public class AccountTabTest {
         Activity about = MeTab.menu(app, "关于");
         assertEquals(AgreementActivity.class, about.getClass());
         assertTrue(screen().contains("For Android V 4.3.1"));
-        // Issue 34.5: the title bar stands in the app bar, above the page.
+        // The title bar stands in the app bar, above the page.
         AppRunner.assertTitleAbove(about, R.id.ll_about_container);
 
         int checks = server.requests("api/app/checkupdate/android/4.3.1").size();

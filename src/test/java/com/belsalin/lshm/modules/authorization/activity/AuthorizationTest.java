@@ -44,7 +44,7 @@ public class AuthorizationTest {
         list = MeTab.item(app, "我的授权");
     }
 
-    /** Issue 42.2: on the default display the date range dialog keeps OK in reach. */
+    /** On the default display the date range dialog keeps OK in reach. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void addGranteeWithRoleDeviceAndEndDate() {
@@ -56,7 +56,7 @@ public class AuthorizationTest {
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13500000000");
         edit.findViewById(R.id.tv_name).performClick();
         app.run(300);
-        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("新机展厅、在线报修、数据服务"));   // issue 25.11: menu names, not codes
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("新机展厅、在线报修、数据服务"));   // menu names, not codes
         MeTab.tap(app, "管理员");
         app.deliverResults();
         assertTrue(MeTab.screen(app).contains("管理员"));
@@ -65,7 +65,7 @@ public class AuthorizationTest {
         MeTab.tap(app, "型号：336D");
         MeTab.tap(app, "ABC123");
         assertEquals(edit, app.back());
-        pickDates(edit, LocalDate.now().plusDays(30), LocalDate.now().plusDays(1));   // issue 45.1: the end tab's date is kept
+        pickDates(edit, LocalDate.now().plusDays(30), LocalDate.now().plusDays(1));   // the end tab's date is kept
         MeTab.tap(app, "保存");
 
         assertEquals("授权保存成功", ShadowToast.getTextOfLatestToast());
@@ -74,7 +74,7 @@ public class AuthorizationTest {
         RecyclerView grants = list.findViewById(R.id.recyclerView);
         grants.scrollBy(0, grants.getHeight());                               // the user swipes up to the new grant at the end
         assertTrue(MeTab.screen(app).contains("13500000000"));
-        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("机编号：\n  ABC123,"));     // issue 38.2: the serials' label
+        assertTrue(MeTab.screen(app), MeTab.screen(app).contains("机编号：\n  ABC123,"));     // the serials' label
         JsonObject grant = server.read(s -> s.find("grants", "GranteeMobile", "13500000000"));
         assertEquals("R01", Store.str(grant, "RoleCode"));
         assertEquals("ABC123,", Store.str(grant, "Eqmfsns"));

@@ -74,7 +74,7 @@ public class AskQuestionTest {
         app.run(300);
         Activity recorder = app.answerPermissions(true);               // the microphone, asked first
         AppRunner.layout(recorder.getWindow().getDecorView());
-        assertNotNull(app.screen(), AppRunner.findInWindow(recorder.getWindow().getDecorView(), "录音"));   // issue 42.4: its title shows
+        assertNotNull(app.screen(), AppRunner.findInWindow(recorder.getWindow().getDecorView(), "录音"));   // its title shows
         recorder.setResult(Activity.RESULT_OK, new Intent().putExtra(RecordActivity.MP3PATH, voice().getPath()));
         recorder.finish();
         app.deliverResults();

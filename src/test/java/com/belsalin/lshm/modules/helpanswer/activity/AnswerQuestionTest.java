@@ -54,7 +54,7 @@ public class AnswerQuestionTest {
         Activity edit = app.front();
         assertEquals(AnswerEditActivity.class, edit.getClass());
         assertTrue(app.screen().contains("液压油温过高"));
-        app.click("查看全部");                                          // issue 26.3: the question's photo comes from the stand-in
+        app.click("查看全部");                                          // the question's photo comes from the stand-in
         app.runUntil(() -> {
             AppRunner.layout(edit.getWindow().getDecorView());
             return !server.requests("/upload/consult/2_imgs1_oil.jpg").isEmpty();

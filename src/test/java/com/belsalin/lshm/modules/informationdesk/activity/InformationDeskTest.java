@@ -71,7 +71,7 @@ public class InformationDeskTest {
         AppRunner.assertTitleAbove(parts, R.id.btn_parts_list);
         assertEquals(2, list(parts).getAdapter().getItemCount());
         assertTrue(app.screen().contains("机油滤芯"));
-        // Issue 38.2: the column heads read in one row above the parts.
+        // The column heads read in one row above the parts.
         assertTrue(app.screen(), app.screen().contains("配件名称\n  配件号\n  数量\n  机油滤芯\n  1R-0739\n  1\n"));
         assertBeside(parts.findViewById(R.id.tv_parts_no), parts.findViewById(R.id.tv_parts_num));
         app.click("一键举报");
@@ -115,7 +115,7 @@ public class InformationDeskTest {
         AppRunner.assertTitleAbove(steps, R.id.recyclerView);
         RecyclerView nodes = list(steps);
         assertEquals(3, nodes.getAdapter().getItemCount());
-        assertBeside(steps.findViewById(R.id.time_line), nodes);       // issue 38.4
+        assertBeside(steps.findViewById(R.id.time_line), nodes);
         assertEquals("进行中", text(row(nodes, 2), R.id.tv_tag_status));
         row(nodes, 0).findViewById(R.id.item_view).performClick();
         assertEquals(steps, app.run(300));
@@ -127,7 +127,7 @@ public class InformationDeskTest {
         assertTrue(fetch(url).contains("工位 A3 · 修复"));
     }
 
-    /** Issue 42.3: on the default display a long 可能危害 is read after scrolling the detail. */
+    /** On the default display a long 可能危害 is read after scrolling the detail. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void alarmsAreSearchedByCodeAndOpenTheirDetail() {
@@ -152,7 +152,7 @@ public class InformationDeskTest {
         assertEquals("燃油滤清器堵塞", text(detail.getWindow().getDecorView(), R.id.tv_desc));
         assertEquals("更换燃油滤清器", text(detail.getWindow().getDecorView(), R.id.tv_measure));
         AppRunner.assertTitleAbove(detail, R.id.title_code);
-        // Issue 38.2: each value stands beside its label.
+        // Each value stands beside its label.
         assertTrue(app.screen(), app.screen().contains("报警代码：\n  SN123-E096\n  报警描述：\n  燃油滤清器堵塞\n  报警原因：\n  燃油含杂质\n"
                 + "  处理措施：\n  更换燃油滤清器\n  可能危害：\n  " + damage.toString().replace('\n', ' ') + "\n"));
         assertBeside(detail.findViewById(R.id.title_damage), detail.findViewById(R.id.tv_damage));
@@ -175,7 +175,7 @@ public class InformationDeskTest {
         assertEquals(before, server.requests("api/serviceCenter/threeLevelAlarm").size());
     }
 
-    /** Issue 30.4: each tab's list fills its refresh layout, which shows no library text. */
+    /** Each tab's list fills its refresh layout, which shows no library text. */
     @Test
     public void eachTabsListFillsItsRefreshLayout() {
         for (int i = 0; i < 3; i++) {
@@ -186,7 +186,7 @@ public class InformationDeskTest {
         assertTrue(app.screen(), !app.screen().contains("SmartRefreshLayout"));
     }
 
-    /** Issue 34.3: 维修进度查询 takes no pull: a finger drawn down the list starts no refresh and the rows stay. */
+    /** 维修进度查询 takes no pull: a finger drawn down the list starts no refresh and the rows stay. */
     @Test
     public void pullingRepairProgressStartsNoRefresh() {
         Fragment repairs = tab(desk, 1);

@@ -56,10 +56,10 @@ public class MyInvoiceTest {
         assertEquals(PdfReadActivity.class, pdf.getClass());
         app.run(500);
         assertEquals(View.GONE, pdf.findViewById(R.id.iv_invoice_status).getVisibility());
-        // Issue 34.5: the title bar stands at the top, above 保存.
+        // The title bar stands at the top, above 保存.
         AppRunner.assertTitleAbove(pdf, R.id.btn_save);
         assertEquals(1, server.requests("/upload/invoice/24310000000000000101.pdf").size());
-        // Issue 39.1: the PDFView draws the page PdfBox rendered, with the outlines of its text, not an empty view
+        // The PDFView draws the page PdfBox rendered, with the outlines of its text, not an empty view
         // (Robolectric's legacy graphics, used here, record what a canvas draws instead of its pixels).
         Canvas canvas = new Canvas();
         pdf.findViewById(R.id.pdfView).draw(canvas);

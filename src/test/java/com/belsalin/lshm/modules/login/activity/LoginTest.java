@@ -69,7 +69,7 @@ public class LoginTest {
         assertTrue(login.findViewById(R.id.user_login_row).isEnabled());
         assertNull(UserManager.get().getUserModel());
 
-        app.click("重新加载");                                          // issue 38.6: the retry page over the form leads back to it
+        app.click("重新加载");                                          // the retry page over the form leads back to it
         TestUsers.submit(login, app, server.smsCode(TestUsers.ONE_ACCOUNT));
         assertEquals(HomeActivity.class, app.front().getClass());
     }

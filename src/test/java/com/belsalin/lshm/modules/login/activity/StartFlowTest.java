@@ -120,7 +120,7 @@ public class StartFlowTest {
         Activity home = app.run(1000);
         assertEquals(HomeActivity.class, home.getClass());
         assertTrue(AppRunner.dialog() == null);
-        // Issue 38.1: each screen draws its own title bar; the theme adds no action bar above it.
+        // Each screen draws its own title bar; the theme adds no action bar above it.
         assertNull(((AppCompatActivity) welcome).getSupportActionBar());
         assertNull(((AppCompatActivity) home).getSupportActionBar());
     }

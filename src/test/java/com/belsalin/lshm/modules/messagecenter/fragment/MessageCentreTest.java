@@ -137,7 +137,7 @@ public class MessageCentreTest {
         assertEquals("1", question.getIntent().getStringExtra("id"));
     }
 
-    /** Issues 25.12, 26.3: the thank-you letter loads from the stand-in, a page built from the message. */
+    /** The thank-you letter loads from the stand-in, a page built from the message. */
     @Test
     public void thankYouLetterIsThePageTheStandInBuilds() throws Exception {
         tap(open("感谢信"), 0);

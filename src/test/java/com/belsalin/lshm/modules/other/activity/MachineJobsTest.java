@@ -101,7 +101,7 @@ public class MachineJobsTest {
         assertEquals(2, app.front().getIntent().getIntExtra("consult_type", 0));
     }
 
-    /** Issue 25.3: without a configuration cm-config answers data null, so 新机展厅 opens its default page. */
+    /** Without a configuration cm-config answers data null, so 新机展厅 opens its default page. */
     @Test
     public void showroomWithoutConfigurationOpensTheDefaultPage() {
         server.change(s -> s.root().remove("cmConfig"));
@@ -111,7 +111,7 @@ public class MachineJobsTest {
         assertEquals("https://www.portal.example/cm/new", web.getIntent().getStringExtra("url"));
     }
 
-    /** Issue 25.2: 动力系统's search (mode 1, strwhere) and its 功率 pulldown (mode 2, categoryIds). */
+    /** 动力系统's search (mode 1, strwhere) and its 功率 pulldown (mode 2, categoryIds). */
     @Test
     public void powerSystemsSearchAndFilterNarrowTheList() {
         home();
@@ -130,7 +130,7 @@ public class MachineJobsTest {
         assertTrue(app.screen(), app.screen().contains("C7.1 柴油发动机") && !app.screen().contains("C9.3 柴油发动机"));
     }
 
-    /** Issue 31.2a: a search with fewer rows than the list it replaces keeps its word and rows while the user scrolls. */
+    /** A search with fewer rows than the list it replaces keeps its word and rows while the user scrolls. */
     @Test
     public void powerSystemsSearchKeepsItsWordAndRowsWhileScrolling() {
         server.change(s -> {
@@ -161,7 +161,7 @@ public class MachineJobsTest {
         assertEquals("C9", word.getText().toString());
     }
 
-    /** Issue 34.2: a 动力系统 list of two pages grows by its second page while the user scrolls, every engine once. */
+    /** A 动力系统 list of two pages grows by its second page while the user scrolls, every engine once. */
     @Test
     public void powerSystemsListLoadsItsNextPageWhileScrolling() {
         server.change(s -> {
@@ -203,7 +203,7 @@ public class MachineJobsTest {
         consult.findViewById(R.id.province).performClick();
         Activity cities = app.run(800);
         assertEquals(CitySelectActivity.class, cities.getClass());
-        // Issue 34.5: the title bar stands above the search box.
+        // The title bar stands above the search box.
         AppRunner.assertTitleAbove(cities, R.id.searchView);
         app.click("上海市");
         app.run(300);
@@ -218,7 +218,7 @@ public class MachineJobsTest {
         assertEquals("320GC", row.get("machine_model").getAsString());
     }
 
-    /** Issue 30.3: the detail's phone line asks for CALL_PHONE and, allowed, dials the number before its label. */
+    /** The detail's phone line asks for CALL_PHONE and, allowed, dials the number before its label. */
     @Test
     public void phoneLineAsksForCallsThenDials() {
         machineDetail();

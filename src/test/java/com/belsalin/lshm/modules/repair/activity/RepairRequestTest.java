@@ -136,14 +136,14 @@ public class RepairRequestTest {
         Activity detail = app.run(500);
         assertEquals(RepairDetailActivity.class, detail.getClass());
         assertEquals("回转无力", text(detail, R.id.et_content));
-        AppRunner.layout(detail.getWindow().getDecorView());                 // issue 26.3: the photo comes from the stand-in
+        AppRunner.layout(detail.getWindow().getDecorView());                 // the photo comes from the stand-in
         app.runUntil(() -> !server.requests("/upload/repair/2_1_fault.jpg").isEmpty());
         assertEquals(1, server.requests("/upload/repair/2_1_fault.jpg").size());
     }
 
     /**
-     * Issue 25.5: the time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on).
-     * Issue 42.1: on the default display the dialog's title and 确定 stay in the window.
+     * The time window is GetLimitTime's, from its first day to its last (tomorrow to 7 days on).
+     * On the default display the dialog's title and 确定 stay in the window.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")

@@ -168,7 +168,7 @@ public class ShopJobsTest {
         assertTrue(screen, screen.contains("机油滤芯 1R-0750") && screen.contains("空气滤芯 6I-2501") && !screen.contains("液压油"));
         // both tabs search at once (part, sssp), in no fixed order
         assertTrue(server.requests("/api/part/search/v2").stream().anyMatch(r -> "part".equals(r.param("type")) && "滤芯".equals(r.param("keyword"))));
-        assertTrue(screen, !screen.contains("SmartRefreshLayout"));               // issue 30.4: each tab's list fills its refresh layout
+        assertTrue(screen, !screen.contains("SmartRefreshLayout"));               // each tab's list fills its refresh layout
         androidx.viewpager.widget.ViewPager tabs = search.findViewById(R.id.viewPage);
         AppRunner.layout(search.getWindow().getDecorView());
         assertEquals(2, tabs.getChildCount());
@@ -214,7 +214,7 @@ public class ShopJobsTest {
         AppRunner.layout(decor);
         View prefixTab = (View) AppRunner.find(decor, "ABC").getParent();       // a serial-prefix tab: as wide as its text
         assertTrue(prefixTab.getWidth() + " of " + decor.getWidth(), prefixTab.getWidth() > 0 && prefixTab.getWidth() < decor.getWidth() / 2);
-        View strip = (View) prefixTab.getParent(), page = (View) strip.getParent().getParent();   // issue 30.5: the parts fill the page under the tabs
+        View strip = (View) prefixTab.getParent(), page = (View) strip.getParent().getParent();   // the parts fill the page under the tabs
         assertEquals(prefixTab.getHeight(), strip.getHeight());
         assertEquals(page.getHeight() - ((View) strip.getParent()).getHeight(), page.findViewById(R.id.viewPager).getHeight());
         assertTrue(server.requests("api/Pipe/Parts").stream().anyMatch(r -> "320D".equals(r.param("dspmdl")) && "ABC".equals(r.param("snPrefix"))));

@@ -124,7 +124,7 @@ public class CartJobsTest {
         app.runUntil(() -> "购物车(1)".equals(text(detail, R.id.tv_goods_num)));
         assertEquals("购物车(1)", text(detail, R.id.tv_goods_num));
         assertTrue(server.requests("InsertToShoppingCart").isEmpty());
-        app.click("购物车(1)");                                              // issue 42.8: the guest's + is stored
+        app.click("购物车(1)");                                              // the guest's + is stored
         app.runUntilShown(SEAL);
         app.click("+");
         assertEquals("2", text(app.front(), R.id.tv_num));
@@ -190,7 +190,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Issue 25.7: a coupon the user took (领取) is picked at checkout: its exclusion rule is there. Issue 42.7: the coupon
+     * A coupon the user took (领取) is picked at checkout: its exclusion rule is there. The coupon
      * row counts the usable coupons once they are filtered, and the order carries the coupon's discount.
      */
     @Test
@@ -339,7 +339,7 @@ public class CartJobsTest {
         assertTrue(!pay.isFinishing());
     }
 
-    /** Issue 30.1: each pay method is a row with its name; 线下支付 hides the online rows; 网银支付 tapped by name pays. */
+    /** Each pay method is a row with its name; 线下支付 hides the online rows; 网银支付 tapped by name pays. */
     @Test
     public void payByTappingAPayMethodRowFoundByItsName() {
         orderPay();
@@ -357,7 +357,7 @@ public class CartJobsTest {
         assertEquals(2, orders.getIntent().getIntExtra("type", -1));
     }
 
-    /** Issue 35.1c: 花呗分期 cancelled, then 网银支付 paid: the order is recorded as paid by 网银 (way 7). */
+    /** 花呗分期 cancelled, then 网银支付 paid: the order is recorded as paid by 网银 (way 7). */
     @Test
     public void anOrderPaidByBankAfterACancelledHuabeiAttemptIsRecordedAsBank() {
         serverCart(1, 2, 1, 1, "燃油滤芯 1R-0751", 80);
@@ -384,7 +384,7 @@ public class CartJobsTest {
         JsonObject order = server.read(s -> s.find("orders", "order_no", no));
         assertEquals(7, order.get("payment_id").getAsInt());
         assertEquals("网银支付", order.get("payment_name").getAsString());
-        app.click("订单号：" + no);                                          // issue 39.2: its detail names the pay way as the app does
+        app.click("订单号：" + no);                                          // its detail names the pay way as the app does
         Activity detail = app.runUntilShown("支付方式");
         assertEquals(app.screen(), "网银支付", text(detail, R.id.tv_payWay));
     }
@@ -397,7 +397,7 @@ public class CartJobsTest {
         app.click("选择门店");
         Activity stores = app.runUntilShown("网点名称: 上海浦东服务网点");
         assertEquals(MendianListActivity.class, stores.getClass());
-        AppRunner.assertTitleAbove(stores, R.id.switchRoot);          // issue 34.5: the title bar at the top
+        AppRunner.assertTitleAbove(stores, R.id.switchRoot);          // the title bar at the top
         assertEquals("上海市", server.requests("GetStoreListByProvince").get(0).param("province"));
         assertTrue(app.screen(), !app.screen().contains("南京服务网点") && !app.screen().contains("上次选择的门店"));
 
@@ -406,7 +406,7 @@ public class CartJobsTest {
         assertEquals("网点:上海浦东服务网点", text(fill, R.id.tv_shop_list));
     }
 
-    /** Issue 35.1b: 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
+    /** 上次选择的门店 is the store of the user's previous pickup order in the province, taken by its row. */
     @Test
     public void lastChosenStoreIsTheStoreOfThePreviousPickupOrder() {
         server.change(s -> {
@@ -425,7 +425,7 @@ public class CartJobsTest {
         assertEquals("网点:上海嘉定服务网点", text(fill, R.id.tv_shop_list));
     }
 
-    /** Issue 30.6: the invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
+    /** The invoice dialog's choices show the names its code reads; 增值税专用发票 hides the title part. */
     @Test
     public void invoiceChoicesAreReadByTheirNames() {
         server.change(s -> s.array("addresses").get(0).getAsJsonObject().addProperty("e_invoice", true));
@@ -487,7 +487,7 @@ public class CartJobsTest {
         assertEquals(app.screen(), PendingPaymentActivity.class, detail.getClass());
         app.runUntil(() -> no.equals(text(detail, R.id.tv_order_number)));   // the order from the server
         assertEquals(no, text(detail, R.id.tv_order_number));
-        assertEquals("待付款", text(detail, R.id.tv_order_status));            // issue 42.5
+        assertEquals("待付款", text(detail, R.id.tv_order_status));
         app.click("取消");
         app.runUntil(() -> ShadowToast.showedToast("取消订单成功"));
         assertTrue(ShadowToast.showedToast("取消订单成功"));

@@ -155,7 +155,7 @@ public class SelfServiceStoreTest {
         Activity fill = app.run(300);
         assertEquals(FillOrderActivity.class, fill.getClass());
 
-        app.runUntil(() -> app.screen().contains("上海市"));                   // issue 25.9: the order keeps its store, so it gets a pickup code
+        app.runUntil(() -> app.screen().contains("上海市"));                   // the order keeps its store, so it gets a pickup code
         fill.findViewById(R.id.submit_orders).performClick();
         app.runUntil(() -> !server.requests("/api/order/submit").isEmpty());
         JsonObject order = server.read(s -> s.first("orders", o -> Store.num(o, "id", 0) > 103));
@@ -163,7 +163,7 @@ public class SelfServiceStoreTest {
         assertEquals(6, Store.str(order, "sssp_code").length());
     }
 
-    /** Issue 31.3b: buying 自助蜂巢 goods, checkout shows the store they come from as the pickup place. */
+    /** Buying 自助蜂巢 goods, checkout shows the store they come from as the pickup place. */
     @Test
     public void checkoutShowsTheStoreAsThePickupPlace() {
         server.change(s -> {
@@ -182,7 +182,7 @@ public class SelfServiceStoreTest {
         assertEquals("上海市闵行区示例路 9 号", text(fill, R.id.tv_shipping_address));
     }
 
-    /** Issue 35.1a: a user with no saved address (刘洋) buys 自助蜂巢 goods: the store is the pickup place and the order goes through. */
+    /** A user with no saved address (刘洋) buys 自助蜂巢 goods: the store is the pickup place and the order goes through. */
     @Test
     public void aUserWithNoSavedAddressPicksUpAtTheStore() {
         TestUsers.login(app, server, TestUsers.TWO_ACCOUNTS);
@@ -213,7 +213,7 @@ public class SelfServiceStoreTest {
         assertEquals(detail, app.run(300));
     }
 
-    /** Issue 39.4: 自助蜂巢 goods bought with 立即购买 are named in the order's row and detail, and leave the store's stock until cancelled. */
+    /** 自助蜂巢 goods bought with 立即购买 are named in the order's row and detail, and leave the store's stock until cancelled. */
     @Test
     public void buyNowNamesTheGoodsAndTakesTheStoresStockUntilCancelled() {
         openStore(121.25, 31.38);                                           // 嘉定自助蜂巢 (S002) holds 2 of 1R-0750
@@ -248,7 +248,7 @@ public class SelfServiceStoreTest {
         assertTrue(server.requests("api/cart/add").isEmpty());
     }
 
-    /** Issue 25.4: the stand-in checks 自助蜂巢 goods against the limit with what the cart holds already. */
+    /** The stand-in checks 自助蜂巢 goods against the limit with what the cart holds already. */
     @Test
     public void addingBeyondTheLimitAgainIsRefusedByTheServer() {
         CategoryActivity store = openStore(121.25, 31.38);
