@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 log in with WeChat, J3 bind WeChat to a phone: WeChat's answer reaches the app's WXEntryActivity. */
+/** Logging in with WeChat and binding WeChat to a phone: WeChat's answer reaches the app's WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
     private final AppRunner app = new AppRunner();

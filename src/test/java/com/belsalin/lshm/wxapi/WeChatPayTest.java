@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** N6: WeChat's pay answer reaches WXPayEntryActivity, which broadcasts the result to the pay screens. */
+/** WeChat's pay answer reaches WXPayEntryActivity, which broadcasts the result to the pay screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest {
     private final AppRunner app = new AppRunner();

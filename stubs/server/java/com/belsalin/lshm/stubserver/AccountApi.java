@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real service): what HomeActivity and the account tab
- * load for the logged-in user (the tab that offers log out, J19, and cancel account, J20 – both
- * are local to the app and send nothing), the avatar upload (J15) and the agreement pages (J23).
+ * load for the logged-in user (the tab that offers log out and cancel account – both
+ * are local to the app and send nothing), the avatar upload and the agreement pages.
  *
  * State used: "users" (mobile, is_pro_buyer, pre_load, session, avatar), "customers" (owner_user_id,
  * csr{csr_name, mobile}), "agreements" {key: {title, content}}, "avatars" {path: size} (written).

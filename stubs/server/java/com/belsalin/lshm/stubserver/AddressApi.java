@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): shipping addresses and the region tree
- * (jobs.md J24).
+ * Stand-in for the app's backend (not the real service): shipping addresses and the region tree.
  *
  * State used: "regions" (the Province tree: {id, name, cities[{id, name, areas[{id, name}]}]}, the
  * id of an area is its adcode), "addresses" (AddressData keys: id, user_id, province, city, area,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): the server cart (jobs.md J42-J45): add,
+ * Stand-in for the app's backend (not the real service): the server cart: add,
  * merge the guest cart at login, list grouped by store, count, change quantity, delete.
  *
  * State used: "carts" rows = ShoppingCartBean.DataBean keys {Id, goodsId, sonId, goodsType,

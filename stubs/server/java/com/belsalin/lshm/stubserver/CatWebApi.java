@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): the web shop pages (jobs.md J10-J13) and
+ * Stand-in for the app's backend (not the real service): the web shop pages and
  * the pay service the pages' payments go through.
  *
  * - GET /Cat/Integration (state = base64 JSON {url, dcn, province, isgeneric, versionName, ...},

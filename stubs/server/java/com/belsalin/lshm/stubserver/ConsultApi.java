@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): questions and answers 咨询与帮助 / 帮助回答
- * (jobs.md J64-J66): the asker's list, question types, asking, one question with its reply and
+ * Stand-in for the app's backend (not the real service): questions and answers 咨询与帮助 / 帮助回答:
+ * the asker's list, question types, asking, one question with its reply and
  * log, closing it; the replyer's pending and history lists, replying, reply groups and handing a
  * question on to another replyer.
  *

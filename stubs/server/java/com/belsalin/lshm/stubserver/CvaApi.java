@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): CVA value plans 卡特价值宝 (jobs.md J56-J58,
- * J60): carousel and icons, machine models, the plans of a model, a plan's detail, the maintenance
+ * Stand-in for the app's backend (not the real service): CVA value plans 卡特价值宝:
+ * carousel and icons, machine models, the plans of a model, a plan's detail, the maintenance
  * videos and the plans a contract's machine can renew.
  *
  * State used: "cvaCarousel" (BannerBean carousel keys + csr_only), "cvaIcons" (title, icon_url),

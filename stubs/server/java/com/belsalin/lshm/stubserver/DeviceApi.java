@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): the customer's machines, their aliases
- * and maintenance packages (jobs.md J25, J26; the device picker of J29).
+ * and maintenance packages (and the device picker of the grants).
  *
  * State used: "devices" (CUNO = customer code, DSPMDL model, EQMFSN serial, imei, BCPMachine,
  * TERRI, alias, gpstype, and for maintenance IVDT8 delivery date, Description, SVMTHR hours at the

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): a customer's owner authorizes other
- * users (jobs.md J29): grantees with a role, machines and an end date, and their login records.
+ * users: grantees with a role, machines and an end date, and their login records.
  *
  * State used: "grants" (AuthorizationModel keys: Id, GrantorUserId, GrantorCustomerCode,
  * GranteeUserId, GranteeMobile, GranteeUserName, RoleCode, Eqmfsns "A,B,", StartDate, EndDate as

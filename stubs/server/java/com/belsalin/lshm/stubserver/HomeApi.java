@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): the home tab (jobs.md J5): menu, banners,
+ * Stand-in for the app's backend (not the real service): the home tab: menu, banners,
  * cm-config, marquee text and the badge counts.
  *
  * State used: "homeMenu" (HomeData keys: id, name, title, icon_url, metadata; 配件商城 also isCatUI,

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): the user's electronic invoices and their
- * PDF files (jobs.md J27), and the invoice title templates (J28).
+ * PDF files, and the invoice title templates.
  *
  * State used: "eInvoices" (InvoiceModel keys: order_no, invoice_no, real_amount, create_date,
  * status, url = a path on this server; plus user_id), "invoiceTitles" (InvoiceData keys: id, type

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): logging in with phone + SMS code (J1)
+ * Stand-in for the app's backend (not the real service): logging in with phone + SMS code
  * and switching the customer account (account tab).
  *
  * Flow: UserVerifySmscode issues a 6-digit code for the mobile (kept in "smsCodes" {mobile:

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): new machines and power systems, product
- * consulting, deposit reservations and promotions (jobs.md J50-J54).
+ * consulting, deposit reservations and promotions.
  *
  * State used: "machineCategories" (GongJiXieTitleData keys, each level's list under "items", plus type 1 machines / 2 power systems),
  * "machines" (GongJiXieData / ChanPinDetailsData keys plus category_id = a child category,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): the message centre 消息 (jobs.md J67):
+ * Stand-in for the app's backend (not the real service): the message centre 消息:
  * the message types with their unread counts, the unread total and one type's messages, 10 a page.
  * The read receipt (POST /api/MessageCenter/SetRead) is TrackApi's.
  *

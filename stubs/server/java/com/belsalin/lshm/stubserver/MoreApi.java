@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): the other home entries and the screens of
- * other versions that nothing starts (jobs.md J68-J71, §17): company info, articles, used
+ * other versions that nothing starts: company info, articles, used
  * equipment, data service, study, product centre, old help screens.
  *
  * State used: "machineryMenu" (MachineryData keys: id, title, icon_url); "articles" (AgeementData keys

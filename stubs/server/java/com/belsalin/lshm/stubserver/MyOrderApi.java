@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): the account's order lists and what hangs
- * off them (jobs.md J30-J37): my orders by status, confirm delivery, pickup code, logistics,
+ * off them: my orders by status, confirm delivery, pickup code, logistics,
  * evaluation, offline (DBS) orders, coupons, deposit orders, points and the points mall, parts
  * lists shared to the user, and the bill (sums of paid orders).
  *
@@ -80,7 +80,7 @@ public final class MyOrderApi {
         return Math.max(0, (Store.num(o, "expire_time", 0) - System.currentTimeMillis()) / 1000);
     }
 
-    // ------------------------------------------------------------------ my orders (J31)
+    // ------------------------------------------------------------------ my orders
 
     /**
      * ashx GetMyOrder (user_info, status, page_index, page_size) → {Result, Msg, list: MeOrderBean[]},
@@ -245,7 +245,7 @@ public final class MyOrderApi {
         return Reply.ok("Data", Store.page(rows, c.req.intParam("pageIndex", 1), c.req.intParam("pageSize", 10)));
     }
 
-    // ------------------------------------------------------------------ coupons (J34)
+    // ------------------------------------------------------------------ coupons
 
     /** The last date in a use_time text such as "2024-01-01至2025-12-31", or null. */
     static LocalDate endDate(JsonObject coupon) {
@@ -327,7 +327,7 @@ public final class MyOrderApi {
         return Reply.ok("领取成功", null, null);
     }
 
-    // ------------------------------------------------------------------ deposit orders (J35)
+    // ------------------------------------------------------------------ deposit orders
 
     /** ashx GetReserveOrderList (UserParam, pageIndex, pageSize, Payment_status) → DepositOrderData {Result, Msg, list}. */
     static Reply depositOrders(Call c) {
@@ -359,7 +359,7 @@ public final class MyOrderApi {
         return Reply.ok("list", list);
     }
 
-    // ------------------------------------------------------------------ points (J36)
+    // ------------------------------------------------------------------ points
 
     /**
      * ashx GetUserPoint (type 1 parts / 2 maintenance / 3 sign-in, UserParam, pageSize, pageIndex)
@@ -399,7 +399,7 @@ public final class MyOrderApi {
         return Reply.ok("list", list);
     }
 
-    // ------------------------------------------------------------------ shared parts lists (J37)
+    // ------------------------------------------------------------------ shared parts lists
 
     /**
      * GET /api/ShareHistory/GetShareHistory (userinfo, pageIndex, pageSize, mobile, is_CSR) →
@@ -486,7 +486,7 @@ public final class MyOrderApi {
         return Reply.ok("加入购物车成功！", "list", new JsonArray());
     }
 
-    // ------------------------------------------------------------------ bill (J30)
+    // ------------------------------------------------------------------ bill
 
     /** The user's paid order lines of a year (and month, 0 = all), as {month, goods_type, title, img_url, sell_price, quantity}. */
     private static List<JsonObject> paidLines(Call c, JsonObject u, int year, int month) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): checkout, payment and order detail (jobs.md
- * J46-J49): confirm pricing, express fee, invoice titles and the e-invoice check, pickup stores,
+ * Stand-in for the app's backend (not the real service): checkout, payment and order detail:
+ * confirm pricing, express fee, invoice titles and the e-invoice check, pickup stores,
  * submit, pay ways, pay requests, pay status, corporate transfer, order detail, cancel, pay again,
  * re-buy.
  *

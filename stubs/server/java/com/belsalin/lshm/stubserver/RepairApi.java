@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): online repair requests 在线报修 (jobs.md
- * J63, J64b): fault types, the repair time window, the region tree, filing a request with its
+ * Stand-in for the app's backend (not the real service): online repair requests 在线报修:
+ * fault types, the repair time window, the region tree, filing a request with its
  * photos, audio and video, the history of a customer and one request.
  *
  * State used: "repairTypes" (id, title), "repairLimitTime" {first_day, last_day} (days from today), "regions" (the

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): the service centre 服务中心 (jobs.md
- * J59-J62): CVA contracts and their maintenance items and parts, repair progress and its steps,
+ * Stand-in for the app's backend (not the real service): the service centre 服务中心:
+ * CVA contracts and their maintenance items and parts, repair progress and its steps,
  * the workshop camera page, three-level alarms.
  *
  * State used: "cvaContracts" (ContractData keys: CustomerCode, ContactNo, MachineNo, SerialNo,

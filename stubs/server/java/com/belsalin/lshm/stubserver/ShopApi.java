@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real service): the native parts mall (jobs.md J38-J42):
+ * Stand-in for the app's backend (not the real service): the native parts mall:
  * shop menu, hot/new/bargain lists, goods details, categories, hoses and the parts search.
  *
  * State used: "shopMenu" (MenuBean.DataBean keys, type = device), "shopGoods" (GoodsDetail keys plus

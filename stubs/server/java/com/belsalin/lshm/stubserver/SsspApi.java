@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): the self-service store 自助蜂巢 (jobs.md
- * J55): stores nearest a position, the categories and goods of one store, one goods item in one
+ * Stand-in for the app's backend (not the real service): the self-service store 自助蜂巢:
+ * stores nearest a position, the categories and goods of one store, one goods item in one
  * store, and the "sssp" tab of the goods search.
  *
  * State used: "ssspStores" (store_no, name, longitude, latitude, location), "ssspCategories" (id,

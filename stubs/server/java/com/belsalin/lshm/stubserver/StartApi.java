@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): the calls of the start flow and of
- * HomeActivity (jobs.md §0, J4, J8, J9): session check, loading-page ad, version check, click log.
+ * HomeActivity: session check, loading-page ad, version check, click log.
  *
  * State used: "users", "appVersion" {version_name, version_code, download_url, description,
  * is_force, update_inside}, "loadingPageUrl", "clickTracks" (written).

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): the analytics collector (jobs.md N1) and
- * the read receipts (N3). The click log (N2, api/track) is in StartApi.
+ * Stand-in for the app's backend (not the real service): the analytics collector and
+ * the read receipts. The click log (api/track) is in StartApi.
  *
  * State used: "analyticsMessages" (written: one row per message received, with the batch's
  * client_id and identities), "promotionReads" (user_id, article_id), "shareHistory" (id,

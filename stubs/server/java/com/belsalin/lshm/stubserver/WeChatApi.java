@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real service): logging in with WeChat (J2) and binding
- * a WeChat identity to a mobile (J3).
+ * Stand-in for the app's backend (not the real service): logging in with WeChat and binding
+ * a WeChat identity to a mobile.
  *
  * State used: "wechatUsers" [{code, unionId, oneId, nickname, mobile}]: the WeChat users and the
  * auth code WeChat hands the app for each (SendAuth.Resp.code); "mobile" is the bound mobile ("" =

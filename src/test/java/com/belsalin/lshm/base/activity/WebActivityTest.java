@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The data-service page in WebActivity (J69) and what its page asks through the "action" interface. */
+/** The data-service page in WebActivity and what its page asks through the "action" interface. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final AppRunner app = new AppRunner();

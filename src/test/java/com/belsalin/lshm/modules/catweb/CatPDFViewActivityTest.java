@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J13: the PDF screen downloads a document once and shows it, or shows a file on disk. */
+/** The PDF screen downloads a document once and shows it, or shows a file on disk. */
 @RunWith(RobolectricTestRunner.class)
 public class CatPDFViewActivityTest {
     private final AppRunner app = new AppRunner();

@@ -32,7 +32,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** The web shop tabs (J10, J11) and the web parts mall (J12): pages built locally on the stand-in's Integration page. */
+/** The web shop tabs and the web parts mall: pages built locally on the stand-in's Integration page. */
 @RunWith(RobolectricTestRunner.class)
 public class CatWebTest {
     private final AppRunner app = new AppRunner();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the shipping addresses of the account tab's ⋮ menu. */
+/** The shipping addresses of the account tab's ⋮ menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private final AppRunner app = new AppRunner();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: coupons by tab (未使用 / 已使用 / 已失效) and taking an offered one. The account tab opens the web coupon wallet
+ * Coupons by tab (未使用 / 已使用 / 已失效) and taking an offered one. The account tab opens the web coupon wallet
  * while App.isCatUI holds (always, here), so the screen is started from its intent as a coupon message would.
  */
 @RunWith(RobolectricTestRunner.class)

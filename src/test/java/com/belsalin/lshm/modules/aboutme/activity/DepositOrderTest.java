@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35: machine deposit orders by payment state, an order's detail and paying it. Started from its intent, as the pay screen does. */
+/** Machine deposit orders by payment state, an order's detail and paying it. Started from its intent, as the pay screen does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class DepositOrderTest {

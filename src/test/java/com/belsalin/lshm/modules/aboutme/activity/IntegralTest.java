@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: points by kind with their total, and a points-mall product whose exchange is not offered yet. Started from their intents. */
+/** Points by kind with their total, and a points-mall product whose exchange is not offered yet. Started from their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
     private final AppRunner app = new AppRunner();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: invoice title templates. Nothing routes a user here, so the list is started from its intent. */
+/** Invoice title templates. Nothing routes a user here, so the list is started from its intent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class InvoiceTitleTest {

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the native order list of the account tab (历史订单) with its status tabs and per-order actions. */
+/** The native order list of the account tab (历史订单) with its status tabs and per-order actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MeOrderTest {
@@ -98,7 +98,7 @@ public class MeOrderTest {
         assertEquals(1, server.requests("SubmitOrder").size());
     }
 
-    /** J33: 5 stars, two photos and a text for a completed order; success closes the screen. On the default display. */
+    /** 5 stars, two photos and a text for a completed order; success closes the screen. On the default display. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void evaluateACompletedOrder() throws Exception {

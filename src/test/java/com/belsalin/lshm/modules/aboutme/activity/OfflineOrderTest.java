@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: offline (DBS) orders by delivery state, their logistics, and evaluating a finished one (J33). Started from its intent. */
+/** Offline (DBS) orders by delivery state, their logistics, and evaluating a finished one. Started from its intent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class OfflineOrderTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: parts lists shared to the user, from the parts mall (经济方案) tile that opens them. */
+/** Parts lists shared to the user, from the parts mall (经济方案) tile that opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareOrderTest {
     private final AppRunner app = new AppRunner();

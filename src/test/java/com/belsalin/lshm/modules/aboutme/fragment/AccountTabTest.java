@@ -49,8 +49,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The account tab (MeCatUiFragment): J14 summary, J15 avatar, J16 call my CSR, J17 scan, J18 switch account,
- * J19 log out, J20 cancel account, J21 clear cache, J22 privacy settings, J23 about.
+ * The account tab (MeCatUiFragment): summary, avatar, call my CSR, scan, switch account,
+ * log out, cancel account, clear cache, privacy settings, about.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J29: the owner of a customer authorizes other users (我的授权). */
+/** The owner of a customer authorizes other users (我的授权). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class AuthorizationTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** J30: the bill of paid orders by month and by year, and the goods of one category. Started from its intent (no menu item leads here). */
+/** The bill of paid orders by month and by year, and the goods of one category. Started from its intent (no menu item leads here). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MyBillTest {

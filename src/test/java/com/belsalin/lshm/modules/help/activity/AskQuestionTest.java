@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J64 ask a question and J65 read the answer and close it, from the home grid's 咨询与帮助. */
+/** Asking a question and reading the answer and closing it, from the home grid's 咨询与帮助. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
     private final AppRunner app = new AppRunner();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66: an expert answers (or hands on) a question from the home grid's 帮助回答. */
+/** An expert answers (or hands on) a question from the home grid's 帮助回答. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerQuestionTest {
     private final AppRunner app = new AppRunner();

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** HomeActivity's own jobs: a shared parts-list link on the clipboard (J7), the loading-page ad (J9), analytics (N1). */
+/** HomeActivity's own jobs: a shared parts-list link on the clipboard, the loading-page ad, analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String LINK = "看看 https://shop.example/poster?pd=ab12&tp=1&T=";

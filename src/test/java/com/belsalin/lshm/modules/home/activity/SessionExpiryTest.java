@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: HomeActivity checks the session (CheckUserInfoExpire) on every tab tap. */
+/** HomeActivity checks the session (CheckUserInfoExpire) on every tab tap. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
     private final AppRunner app = new AppRunner();

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab (J5), its banners (J6) and the version check when it shows (J8). */
+/** The home tab, its banners and the version check when it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCatUiFragmentTest {
     private final AppRunner app = new AppRunner();

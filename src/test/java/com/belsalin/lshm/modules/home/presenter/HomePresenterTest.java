@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Taps on home entries routed by title in HomePresenter.startActivityUi, with their click tracking (N2). */
+/** Taps on home entries routed by title in HomePresenter.startActivityUi, with their click tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePresenterTest {
     private final AppRunner app = new AppRunner();

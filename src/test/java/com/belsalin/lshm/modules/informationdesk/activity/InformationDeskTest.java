@@ -38,7 +38,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The service centre 服务中心 (J59-J62): contracts, renewal, repair progress and three-level alarms. */
+/** The service centre 服务中心: contracts, renewal, repair progress and three-level alarms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class InformationDeskTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27: the user's electronic invoices, the keyword search and an invoice's PDF. */
+/** The user's electronic invoices, the keyword search and an invoice's PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MyInvoiceTest {

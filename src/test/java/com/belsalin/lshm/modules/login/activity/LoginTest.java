@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: logging in with phone + SMS code on LoginActivity, reached from a login-gated home tab. */
+/** Logging in with phone + SMS code on LoginActivity, reached from a login-gated home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final AppRunner app = new AppRunner();

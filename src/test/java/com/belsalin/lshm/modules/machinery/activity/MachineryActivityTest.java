@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Company info (J70): the 恒远重工 entry of the home menu. */
+/** Company info: the 恒远重工 entry of the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineryActivityTest {
     private final AppRunner app = new AppRunner();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67: the message centre tab (MessageFragment) and one type's messages (TypeMessageActivity). */
+/** The message centre tab (MessageFragment) and one type's messages (TypeMessageActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MessageCentreTest {

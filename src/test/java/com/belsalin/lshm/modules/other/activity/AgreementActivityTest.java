@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 检查更新 on the about screen (J8): the app's own update dialog. */
+/** 检查更新 on the about screen: the app's own update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {
     private final AppRunner app = new AppRunner();

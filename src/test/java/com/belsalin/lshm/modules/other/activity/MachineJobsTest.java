@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** New machines, power systems, consulting, deposits and promotions (jobs J50-J54). */
+/** New machines, power systems, consulting, deposits and promotions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MachineJobsTest {

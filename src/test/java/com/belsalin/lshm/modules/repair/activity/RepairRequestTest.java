@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J63 / J64b: a repair request from the home tab's 在线报修 button, then its history and detail. */
+/** A repair request from the home tab's 在线报修 button, then its history and detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class RepairRequestTest {

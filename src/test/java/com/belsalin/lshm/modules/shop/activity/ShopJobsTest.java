@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The native parts mall (jobs J38-J42), reached from the home tab's 经济方案 block. */
+/** The native parts mall, reached from the home tab's 经济方案 block. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ShopJobsTest {

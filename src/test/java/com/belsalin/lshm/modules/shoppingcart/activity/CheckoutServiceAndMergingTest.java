@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46 checkout branches: a maintenance package with a service provider, and 凑单 (换购 goods). */
+/** Checkout branches: a maintenance package with a service provider, and 凑单 (换购 goods). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class CheckoutServiceAndMergingTest {

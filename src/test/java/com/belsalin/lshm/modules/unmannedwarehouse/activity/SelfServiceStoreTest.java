@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55: the self-service store from the home tab's 自助蜂巢 button, against the stand-in. */
+/** The self-service store from the home tab's 自助蜂巢 button, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfServiceStoreTest {
     private final AppRunner app = new AppRunner();

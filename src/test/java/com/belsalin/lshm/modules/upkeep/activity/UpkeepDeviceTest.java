@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the account tab's device list (models with their machines) and the device alias. */
+/** The account tab's device list (models with their machines) and the device alias. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepDeviceTest {
     private final AppRunner app = new AppRunner();

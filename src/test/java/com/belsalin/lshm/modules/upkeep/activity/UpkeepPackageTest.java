@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: maintenance packages of a machine. Nothing routes a user here, so the details screen is started with the extras
+ * Maintenance packages of a machine. Nothing routes a user here, so the details screen is started with the extras
  * the device list would pass for machine 336D/ABC123.
  */
 @RunWith(RobolectricTestRunner.class)

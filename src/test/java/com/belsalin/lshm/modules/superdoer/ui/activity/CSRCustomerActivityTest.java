@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57 CSR path: a CSR picks one of their customers (CSRCustomerActivity, started from its intent) and shares a CVA plan with them. */
+/** The CSR path of a CVA plan: a CSR picks one of their customers (CSRCustomerActivity, started from its intent) and shares a CVA plan with them. */
 @RunWith(RobolectricTestRunner.class)
 public class CSRCustomerActivityTest {
     private static final String CSR = "13700000000";

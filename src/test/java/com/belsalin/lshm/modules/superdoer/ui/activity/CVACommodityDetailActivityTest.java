@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57: a CVA plan's detail screen, started from its intent (nothing in the app routes to it). */
+/** A CVA plan's detail screen, started from its intent (nothing in the app routes to it). */
 @RunWith(RobolectricTestRunner.class)
 public class CVACommodityDetailActivityTest {
     private final AppRunner app = new AppRunner();

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CVA value plans 卡特价值宝 (J56) and the maintenance videos (J58). */
+/** CVA value plans 卡特价值宝 and the maintenance videos. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperDoerTest {
     private final AppRunner app = new AppRunner();
