@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class Call {
 
-    /** The names the app sends its user token under (backend.md §4). */
+    /** The names the app sends its user token under. */
     static final String[] TOKEN_NAMES = {"userInfo", "userinfo", "UserParam", "user_info", "UserInfo"};
 
     public final Request req;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real service): one HTTP answer, and the response
- * envelopes the app's callers read (backend.md §3): {Result, Msg} plus the payload under the key
+ * envelopes the app's callers read: {Result, Msg} plus the payload under the key
  * the caller reads ("list", "Data" or "data"), or a body encoded as a whole with the app's DesUtils.
  */
 package com.belsalin.lshm.stubserver;
