@@ -24,11 +24,6 @@ import java.util.List;
  * entries show until the footer is tapped.
  */
 public class ExpressAdapter extends BaseQuickAdapter<ExpressBean.DataBean.WaybillsBean, BaseViewHolder> {
-    /**
-     * Each bind in convert backs its detail adapter with its own local list rather than this one.
-     */
-    private List<ExpressBean.DataBean.WaybillsBean.ExpressInfoBean.ListBean> showList = new ArrayList<>();
-
     public ExpressAdapter(int layoutResId, List<ExpressBean.DataBean.WaybillsBean> data) {
         super(layoutResId, data);
     }
