@@ -274,12 +274,12 @@ public class MeOrderEvaluateActivity extends BaseMvpActivity<IAboutParentMe.IMeO
 
     DialogProgress dialogProgress;
     @Override
-    public void upLoading(int progress, boolean done, boolean isUpdate, boolean isCompress) {
+    public void upLoading(int progress, boolean isCompressing, boolean isUpdate, boolean isCompress) {
         // The dialog is created on the first progress callback and reused for every later one.
         if (dialogProgress == null) {
             dialogProgress = new DialogProgress(this);
         }
-        dialogProgress.setTitleText(done ? "压缩中" : "上传中");
+        dialogProgress.setTitleText(isCompressing ? "压缩中" : "上传中");
         dialogProgress.setProgress(progress);
         dialogProgress.show();
     }

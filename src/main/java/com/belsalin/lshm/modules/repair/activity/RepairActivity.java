@@ -553,13 +553,13 @@ public class RepairActivity extends BaseMvpActivity<IHomeParentView.IBaoXiuView,
     }
 
     @Override
-    public void upLoading(int progress, boolean done, boolean updateProgress, boolean isCompress) {
+    public void upLoading(int progress, boolean isCompressing, boolean updateProgress, boolean isCompress) {
         if (null == dialogProgress) {
             dialogProgress = new DialogProgress(this);
         }
-        // The title reads "压缩中" when done is true and "上传中" otherwise. The progress dialog is
+        // The title reads "压缩中" when isCompressing is true and "上传中" otherwise. The progress dialog is
         // created on the first call and reused after that.
-        dialogProgress.setTitleText(done ? "压缩中" : "上传中");
+        dialogProgress.setTitleText(isCompressing ? "压缩中" : "上传中");
         dialogProgress.setProgress(progress);
         dialogProgress.show();
     }
