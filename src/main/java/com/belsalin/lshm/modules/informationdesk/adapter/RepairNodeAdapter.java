@@ -70,7 +70,6 @@ public class RepairNodeAdapter extends BaseQuickAdapter<RepairNodeData, BaseView
             public void onClick(View v) {
                 if(showJK) {
                     String HOST = "https://mall.example";
-                    HOST = HOST.replace("https", "http");
                     String DEVICE_MONITORING_FUNCTION = HttpManager.siteUrl(HOST + ":9998/servicecenter/camera/play/");
                     String url = DEVICE_MONITORING_FUNCTION +cameraId+ "?userinfo=" + UserManager.get().getUserInfo();
                     WebLoadingActivity.startUI(getContext(), "工位直播", url);
