@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -29,20 +29,20 @@ public class StatUtils {
 
     /**
      * Marks an item as read on the server. The type picks the endpoint, and the id and user info
-     * go in the query string. Returns at once, while the call runs in the background.
+     * go in the form body. Returns at once, while the call runs in the background.
      */
     public static void setRead(int type, String id){
         String userInfo = UserManager.get().getEncryptJsonPhoneAndPassword();
         String api = null;
         switch (type){
             case TYPE_SPECIAL_PROMOTION:
-                api = HttpManager.siteUrl("https://mall.example/api/promotion/SetRead"+"?userInfo="+ userInfo+"&id="+id);
+                api = HttpManager.siteUrl("https://mall.example/api/promotion/SetRead");
                 break;
             case TYPE_SHARE_ORDER:
-                api = HttpManager.siteUrl("https://mall.example/api/ShareHistory/SetRead"+"?userInfo="+ userInfo+"&id="+id);
+                api = HttpManager.siteUrl("https://mall.example/api/ShareHistory/SetRead");
                 break;
             case TYPE_NOTIFY_MESSAGE:
-                api = HttpManager.siteUrl("https://mall.example/api/MessageCenter/SetRead"+"?userInfo="+ userInfo+"&id="+id);
+                api = HttpManager.siteUrl("https://mall.example/api/MessageCenter/SetRead");
                 break;
             // Any type other than the three constants sends nothing.
             default:
@@ -51,11 +51,13 @@ public class StatUtils {
 
         HttpRequestParam params = new HttpRequestParam();
         params.addParam("id", id);
-        params.addParam("userInfo", UserManager.get().getEncryptJsonPhoneAndPassword());
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        params.addParam("userInfo", userInfo);
         OkHttpClient client = new OkHttpClient();
-        // OkHttp refuses a POST without a body, so an empty one is sent.
-        RequestBody body = RequestBody.create(JSON, "");
+        FormBody.Builder form = new FormBody.Builder();
+        for (java.util.Map.Entry<String, String> param : params.getStringMap().entrySet()) {
+            form.add(param.getKey(), param.getValue());
+        }
+        RequestBody body = form.build();
         Request request = new Request.Builder().url(api).post(body).build();
         Call call = client.newCall(request);
         // Callbacks run on an OkHttp worker thread and report nothing back to the caller.
