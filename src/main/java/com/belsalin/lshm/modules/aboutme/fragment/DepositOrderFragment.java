@@ -49,11 +49,14 @@ public class DepositOrderFragment extends BaseListFragment<IHomeParentView.IDepo
     }
 
     /**
-     * The type lives only in this field and is not saved in arguments. An instance built with the
-     * no-argument constructor keeps type 0.
+     * The type is also kept in the arguments, so a fragment the system recreates through the
+     * no-argument constructor reads it back in onCreate.
      */
     public DepositOrderFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static DepositOrderFragment getInstance(int type) {
@@ -63,6 +66,9 @@ public class DepositOrderFragment extends BaseListFragment<IHomeParentView.IDepo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         mIntentFilter = new IntentFilter();
         mMyBroadcast = new MyBroadcast();
         mIntentFilter.addAction("PAY_SUCCEED");

@@ -1,5 +1,6 @@
 package com.belsalin.lshm.modules.aboutme.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +39,8 @@ public class OfflineOrderFragment extends BaseListFragment<IHomeParentView.IOffl
     private CommonAdapter<OfflineOrderBean.DataBean> mCommonAdapter;
 
     /**
-     * With this constructor type stays 0, which picks the express-and-logistics tip and query.
+     * With this constructor type stays 0, which picks the express-and-logistics tip and query,
+     * unless the arguments of a recreated fragment hold it.
      */
     public OfflineOrderFragment() {
 
@@ -46,6 +48,9 @@ public class OfflineOrderFragment extends BaseListFragment<IHomeParentView.IOffl
 
     public OfflineOrderFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static OfflineOrderFragment getInstance(int type) {
@@ -64,6 +69,9 @@ public class OfflineOrderFragment extends BaseListFragment<IHomeParentView.IOffl
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         super.initView();
         // Registered here and unregistered in onDestroy, so refreshOrder only receives events
         // between those two points.

@@ -2,6 +2,7 @@ package com.belsalin.lshm.modules.dataserver.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,8 +76,8 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
     }
 
     /**
-     * These values are held only in fields, not in fragment arguments. A fragment that the system
-     * recreates through the empty constructor has them all null.
+     * These values are held in fields and kept in the arguments, from which a fragment that the
+     * system recreates through the empty constructor reads them back in initView.
      */
     public DataUsedDayFragment(String type, String machineNumber, String imei, String bCPMachine, String gpsType) {
         this.type = type;
@@ -84,6 +85,13 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
         this.imei = imei;
         this.bcpMachine = bCPMachine;
         this.gpsType = gpsType;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("machineNumber", machineNumber);
+        args.putString("imei", imei);
+        args.putString("bcpMachine", bCPMachine);
+        args.putString("gpsType", gpsType);
+        setArguments(args);
     }
 
     public DataUsedDayFragment() {
@@ -93,6 +101,13 @@ public class DataUsedDayFragment extends BaseMvpFragment<IHomeParentView.IFuWuUs
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            machineNumber = getArguments().getString("machineNumber");
+            imei = getArguments().getString("imei");
+            bcpMachine = getArguments().getString("bcpMachine");
+            gpsType = getArguments().getString("gpsType");
+        }
         mArrowsDateTextView = rootView.findViewById(R.id.arrowsDate);
         mNumberTextView = rootView.findViewById(R.id.number);
         mTimeTextView = rootView.findViewById(R.id.time);

@@ -1,6 +1,7 @@
 package com.belsalin.lshm.modules.dataserver.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,13 +87,20 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
     }
 
     /**
-     * These fields are set only here, and every request and label reads them.
+     * These fields are set here and kept in the arguments, from which a fragment the system
+     * recreates reads them back in initView. Every request and label reads them.
      */
     public DataUsedMonthFragment(String type, String machineNumber, String imei, String bcpMachine) {
         this.machineNumber = machineNumber;
         this.type = type;
         this.imei = imei;
         this.bcpMachine = bcpMachine;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("machineNumber", machineNumber);
+        args.putString("imei", imei);
+        args.putString("bcpMachine", bcpMachine);
+        setArguments(args);
     }
 
     public static DataUsedMonthFragment getInstance(String type, String machineNumber, String imei, String bcpMachine) {
@@ -102,6 +110,12 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            machineNumber = getArguments().getString("machineNumber");
+            imei = getArguments().getString("imei");
+            bcpMachine = getArguments().getString("bcpMachine");
+        }
         chart = rootView.findViewById(R.id.barChart);
         fuelBarChart = rootView.findViewById(R.id.fuel_barChart);
         lineChart = rootView.findViewById(R.id.lineChart);
@@ -332,7 +346,7 @@ public class DataUsedMonthFragment extends BaseMvpFragment<IHomeParentView.IFuWu
             String runTimes ;
             // If the other lists are missing, run time is still shown whenever yunxing has
             // entries.
-            if (mDatas.getYunxing().size()>0){
+            if (mDatas.getYunxing() != null && mDatas.getYunxing().size()>0){
                 runTimes = mDatas.getYunxing().get(0).getSMU()+"";
             }else {
                 runTimes = "暂无数据";
