@@ -71,6 +71,9 @@ public class MeOrderFragment extends BaseListFragment<IHomeParentView.IMeOrderVi
 
     public MeOrderFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static MeOrderFragment getInstance(int type) {
@@ -82,6 +85,9 @@ public class MeOrderFragment extends BaseListFragment<IHomeParentView.IMeOrderVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         intentFilter.addAction("PAY_SUCCEED");
         // RECEIVER_NOT_EXPORTED stops other apps from delivering PAY_SUCCEED. The flag overload
         // only exists from API 33 (TIRAMISU), so older versions use the two-argument form.
@@ -269,6 +275,7 @@ public class MeOrderFragment extends BaseListFragment<IHomeParentView.IMeOrderVi
     @Override
     public void submitOrderSuccess(SubmitOrderBean.DataBean data, List<MeOrderBean.GoodsDetailBean> goodsDetailBeans, String totalprice) {
         int goodsNum = goodsDetailBeans.size();
+        count = hbCount3 = hbCount6 = hbCount12 = 0;
         // Items are tallied by is_antpay: 0, 3, 6 and 12 each have their own counter. Example:
         // is_antpay values 0, 3, 3 and 7 give goodsNum 4, count +1 and hbCount3 +2. The 7 is
         // counted only in goodsNum.
