@@ -493,8 +493,8 @@ public class CatWebFragment
             return;
         }
 
-        if (gifDialog != null && gifDialog.isShowing() && !isCanShowGifDialog) {
-            return;// 已经在显示中，不重复显示
+        if ((gifDialog != null && gifDialog.isShowing()) || !isCanShowGifDialog) {
+            return;// 已经在显示中，不重复显示；暂停时不显示
         }
 
         View gifDialogView = getLayoutInflater().inflate(R.layout.dialog_gif, null);
