@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface IInvoiceListView extends BaseView {
     /**
-     * Hands over the invoice list and a separate total record count; the two arrive independently,
-     * so recordTotal is not tied to list.size().
+     * Hands over the invoice list and the load type the request was made with (first load,
+     * refresh or load more).
      */
-    void getInvoiceList(List<InvoiceModel> list,int recordTotal);
+    void getInvoiceList(List<InvoiceModel> list,int loadType);
 
 }
