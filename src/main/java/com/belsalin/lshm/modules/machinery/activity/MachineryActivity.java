@@ -90,9 +90,9 @@ public class MachineryActivity extends BaseMvpActivity<IMachineryView, Machinery
         adapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object data, int position) {
-                // Only an id that matches CHAN_PIN_ZHONG_XIN's key, and none of the five keys
-                // listed here, shows the "feature being added" toast. Every other click is
-                // ignored.
+                // The five keys listed here open their article screen. Of the others, only
+                // CHAN_PIN_ZHONG_XIN's key shows the "feature being added" toast, and every other
+                // click is ignored.
                 if (datas.get(position).getId() != MachineryClassifyEnum.CEO_ZHI_CI.getKey() &&
                         datas.get(position).getId() != MachineryClassifyEnum.JAN_JIE.getKey()
                         && datas.get(position).getId() != MachineryClassifyEnum.QI_YE.getKey() &&
@@ -101,6 +101,8 @@ public class MachineryActivity extends BaseMvpActivity<IMachineryView, Machinery
                     if (datas.get(position).getId() == MachineryClassifyEnum.CHAN_PIN_ZHONG_XIN.getKey()) {
                         showInforToast("功能添加中");
                     }
+                } else {
+                    WenZhangActivity.startUI(MachineryActivity.this, datas.get(position));
                 }
             }
         });
