@@ -865,9 +865,8 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
         });
         findViewById(R.id.btn_choose_shopping).setOnClickListener(v -> {
             // ChooseShoppingActivity gets the amount before freight and swap goods, matching the
-            // base used for tier checks.
-            mPayMoney= mGoodsMoney-mCouponMoney-mDiscountMoney;
-            ChooseShoppingActivity.startUI(FillOrderActivity.this,mPayMoney);
+            // base used for tier checks. The pay amount itself is left as it is.
+            ChooseShoppingActivity.startUI(FillOrderActivity.this,mGoodsMoney-mCouponMoney-mDiscountMoney);
         });
     }
 
@@ -1625,8 +1624,9 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
     private void setChooseShoppingInfo() {
         // The threshold is checked against goods plus service fee minus coupons and order
         // discount. Freight and the swap goods themselves are left out, so adding swap goods never
-        // helps reach a tier. Example: 200 goods, 30 coupon, 10 discount gives 160.
-        mPayMoney= mGoodsMoney-mCouponMoney-mDiscountMoney;
+        // helps reach a tier. Example: 200 goods, 30 coupon, 10 discount gives 160. The pay amount
+        // itself is left as it is.
+        double payMoney= mGoodsMoney-mCouponMoney-mDiscountMoney;
         StringBuffer buffer = new StringBuffer();
         int index = -1;
         // After the loop, index is the last tier in list order whose condition is at or below the
@@ -1637,7 +1637,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
            OrderInfoBean.DataBean.MergingConditionBean bean = mergingConditions.get(i);
             double condition = bean.condition;
             int limit = bean.limit;
-            if (mPayMoney > condition||mPayMoney == condition) {
+            if (payMoney > condition||payMoney == condition) {
                 index = i;
             }
         }
@@ -1647,7 +1647,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
             OrderInfoBean.DataBean.MergingConditionBean bean = mergingConditions.get(0);
             buffer.append("满"+bean.condition+"元，享超值换购");
             buffer.append("还差");
-            buffer.append(StringUtils.dataFilter(bean.condition - mPayMoney));
+            buffer.append(StringUtils.dataFilter(bean.condition - payMoney));
             buffer.append("元");
             chooseShoppingInfo.setText(buffer.toString());
             btnChooseShopping.setVisibility(View.GONE);
@@ -1674,7 +1674,7 @@ public class FillOrderActivity extends BaseMvpActivity<IShoppingCart.IFillOrderV
                 buffer.append("元,享超值换购，已选择"+getSelectNum()+"/");
                 buffer.append(bean1.limit);
                 buffer.append("件，再购买");
-                buffer.append(StringUtils.dataFilter(bean2.condition - mPayMoney, 2));
+                buffer.append(StringUtils.dataFilter(bean2.condition - payMoney, 2));
                 buffer.append("元,可享受更多超值换购");
                 chooseShoppingInfo.setText(buffer.toString());
             }
