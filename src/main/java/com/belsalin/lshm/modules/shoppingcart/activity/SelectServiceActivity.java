@@ -151,8 +151,8 @@ public class SelectServiceActivity extends BaseListActivity<IShoppingCart.ISelec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the caller's callback when this screen is destroyed.
-        if (callback != null) {
+        // Drops the caller's callback when this screen closes, not when it is only recreated.
+        if (callback != null && isFinishing()) {
             callback = null;
         }
     }
