@@ -128,6 +128,12 @@ public class CreateDepositOrderActivity
     ContextCompat.registerReceiver(this, myBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    unregisterReceiver(myBroadcast);
+  }
+
   /**
    * 广播类
    */
@@ -454,8 +460,8 @@ public class CreateDepositOrderActivity
       });
       wxPay.pay(wxInfoData);
     } else {
-      // A null response asks for the WeChat info again for the stored bill number.
-      presenter.getHttpWxInfo(mDepositOrderNO);
+      // A null response asks for the WeChat info again, at most twice, as after a pay error.
+      UpWaPay();
     }
   }
 
