@@ -218,8 +218,9 @@ public class ShopActivity extends BaseListActivity<IHomeParentView.IPeiJianView,
         mLlHose.setOnClickListener(v -> {
             if (mClassifyTitle.size() <= 3) return;
             // When entry 3 has content_type 6, the jump uses entry 5, so the menu then needs at
-            // least six entries; otherwise the share order page opens.
+            // least six entries, or the tap does nothing; otherwise the share order page opens.
             if (mClassifyTitle.get(3).content_type == 6){
+                if (mClassifyTitle.size() <= 5) return;
                 toPage(mClassifyTitle.get(5).content_type, mClassifyTitle.get(5).title);
             } else {
                 ShareOrderActivity.startUI(ShopActivity.this);
