@@ -311,6 +311,17 @@ public class AppRunner {
         return run(0);
     }
 
+    /** Recreates the front activity from its saved state, as the system does when the screen turns. */
+    public Activity recreateFront() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isFinishing()) {
+                started.get(i).recreate();
+                break;
+            }
+        }
+        return run(0);
+    }
+
     /** Runs the app until {@code done} holds (server answers come on other threads), at most 10 s; returns the front activity. */
     public Activity runUntil(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

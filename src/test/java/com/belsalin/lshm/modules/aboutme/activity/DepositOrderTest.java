@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Machine deposit orders by payment state, an order's detail and paying it. Started from its intent, as the pay screen does. */
@@ -55,6 +57,9 @@ public class DepositOrderTest {
         app.later(1000);                                                // the page slides in
         String paid = MeTab.page(app);
         assertTrue(paid, paid.contains("RO2024031002") && paid.contains("已付款"));
+        app.recreateFront();                                            // the screen turns: the tab keeps its orders
+        paid = MeTab.page(app);
+        assertTrue(paid, paid.contains("RO2024031002") && !paid.contains("RO2024050501"));
 
         MeTab.tap(app, "305.5E2 小型挖掘机");                          // a paid order's detail has no pay bar
         app.runUntil(() -> MeTab.screen(app).contains("货到付款"));
@@ -71,5 +76,9 @@ public class DepositOrderTest {
         app.runUntil(() -> ((AnimCheckBox) create.findViewById(R.id.cb_aliPay_deposit)).isChecked());
         assertTrue(create.findViewById(R.id.cb_aliPay_deposit).isShown());
         assertFalse(create.findViewById(R.id.cb_wxPay_deposit).isShown());
+
+        Activity list = app.back();                                     // left unpaid; a later payment elsewhere opens nothing here
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("PAY_SUCCEED").setPackage(list.getPackageName()));
+        assertEquals(list, app.run(300));
     }
 }

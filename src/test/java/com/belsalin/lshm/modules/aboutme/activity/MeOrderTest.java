@@ -58,6 +58,7 @@ public class MeOrderTest {
             unpaid.addProperty("status", 1);
             unpaid.addProperty("payment_status", 0);
             unpaid.addProperty("expire_time", System.currentTimeMillis() + 30 * 60 * 1000L);
+            unpaid.getAsJsonArray("goods_detail").get(0).getAsJsonObject().addProperty("is_antpay", 0);
         });
         MeTab.open(app, server, TestUsers.ONE_ACCOUNT);
         orders = MeTab.item(app, "历史订单");
@@ -92,10 +93,19 @@ public class MeOrderTest {
     @Test
     public void unpaidOrderGoesToPayment() {
         MeTab.tap(app, "待付款");
+        app.later(1000);                                                // the page slides in
+        app.recreateFront();                                            // the screen turns: the tab keeps its orders
         String unpaid = MeTab.page(app);
         assertTrue(unpaid, unpaid.contains("订单号：SO2024060104") && !unpaid.contains("订单号：SO2024050101"));
-        assertEquals(OrderPayActivity.class, MeTab.tap(app, "去支付").getClass());
+        Activity pay = MeTab.tap(app, "去支付");
+        assertEquals(OrderPayActivity.class, pay.getClass());
         assertEquals(1, server.requests("SubmitOrder").size());
+        assertEquals(1, pay.getIntent().getIntExtra("count", 0));      // its one part is paid at once (is_antpay 0)
+
+        pay.finish();                                                   // back, and a second later the same order counts its part once
+        app.run(1000);
+        MeTab.tap(app, "去支付");
+        assertEquals(1, app.runUntil(() -> app.front() instanceof OrderPayActivity).getIntent().getIntExtra("count", 0));
     }
 
     /** 5 stars, two photos and a text for a completed order; success closes the screen. On the default display. */

@@ -49,6 +49,7 @@ public class OfflineOrderTest {
     public void evaluateAFinishedOrder() {
         MeTab.tap(app, "已完成");
         app.later(1000);                                                // the page slides in
+        app.recreateFront();                                            // the screen turns: the tab keeps its orders
         Activity evaluate = MeTab.tap(app, "去评价");
         assertEquals(MeOrderEvaluateActivity.class, evaluate.getClass());
         MeTab.tap(app, "提交");

@@ -1,10 +1,11 @@
 package com.belsalin.lshm.modules.machinery.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +27,7 @@ public class MachineryActivityTest {
     private final StubServer server = AppBackend.server();
 
     @Test
-    public void showsTheBannerAndTheListAndOnlyMoreAnswers() {
+    public void showsTheBannerAndTheListAndEntriesOpenTheirArticles() {
         TestUsers.home(app);
         app.scrollTo("恒远重工");
         app.click("恒远重工");
@@ -38,7 +39,13 @@ public class MachineryActivityTest {
         assertTrue(screen, screen.contains("CEO致辞") && screen.contains("成功故事") && screen.contains("更多"));
 
         app.click("CEO致辞");
-        assertNull(ShadowToast.getTextOfLatestToast());
+        Activity article = app.run(500);
+        assertEquals(WenZhangActivity.class, article.getClass());
+        assertEquals("3", server.requests("GetArticlePage").get(0).param("id"));
+        String page = shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/tools/article_show.aspx?id=301"));
+        article.finish();
+        app.run(300);
         app.click("更多");
         assertEquals("功能添加中", ShadowToast.getTextOfLatestToast());
     }

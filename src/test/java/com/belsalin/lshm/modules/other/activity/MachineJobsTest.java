@@ -278,6 +278,7 @@ public class MachineJobsTest {
         app.restartFront();
         app.run(800);
         assertEquals(1, server.read(s -> s.all("promotionReads", r -> true).size()).intValue());
+        assertTrue(server.requests("/api/promotion/SetRead").get(0).bodyText().contains("userInfo="));   // in the body, not the address
         assertTrue(app.screen(), app.screen().contains("优惠促销\n  1\n"));
     }
 }

@@ -104,6 +104,15 @@ public class ShopJobsTest {
         app.front().finish();
         shop.finish();
 
+        server.change(s -> {                                   // five tiles, the hose one pointing past them
+            s.array("shopMenu").get(3).getAsJsonObject().addProperty("content_type", 6);
+            s.array("shopMenu").remove(5);
+        });
+        app.run(0).findViewById(R.id.btn_economic).performClick();
+        shop = app.run(500);
+        assertEquals(shop, tap(shop, R.id.ll_hose));
+        shop.finish();
+
         server.change(s -> s.array("shopMenu").forEach(m -> m.getAsJsonObject().addProperty("type", 9)));   // the mall has no tiles
         app.run(0).findViewById(R.id.btn_economic).performClick();
         shop = app.run(500);

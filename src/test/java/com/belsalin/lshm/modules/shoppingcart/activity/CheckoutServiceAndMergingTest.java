@@ -72,6 +72,7 @@ public class CheckoutServiceAndMergingTest {
         app.run(800);
         assertEquals(SelectServiceActivity.class, app.front().getClass());
         assertTrue(server.requests("GetServiceProvider").get(0).param("maintains_items").contains("\"goods_id\":11"));
+        app.recreateFront();                                                 // the screen turns: a provider is still taken
         app.click("浦东机械服务中心");
         app.run(300);
         assertTrue(app.screen(), app.screen().contains("浦东机械服务中心") && app.screen().contains("总价：1480.00元"));
@@ -123,6 +124,26 @@ public class CheckoutServiceAndMergingTest {
         assertEquals(goods.toString(), 2, goods.size());
         assertEquals(9.9, goods.get(1).getAsJsonObject().get("sell_price").getAsDouble(), 0.001);
         assertEquals(39, server.read(s -> s.find("shopGoods", "id", "6")).get("pknum").getAsInt());
+    }
+
+    /** A look at the exchange goods without taking any leaves the freight in the amount to pay. */
+    @Test
+    public void leavingTheExchangeGoodsKeepsThePayAmount() {
+        server.change(s -> s.object("expressRule").addProperty("free_amount", 1000));   // freight is charged
+        settle(1, 1, 5, "机油滤芯 1R-0750", 100);
+        Activity fill = app.front();
+        fill.findViewById(R.id.acb_logistics).performClick();
+        app.run(500);
+        String total = ((TextView) fill.findViewById(R.id.tv_price)).getText().toString();
+        fill.findViewById(R.id.btn_choose_shopping).performClick();
+        app.run(800).finish();
+        app.run(300);
+        fill.findViewById(R.id.submit_orders).performClick();
+        if (AppRunner.dialog() != null) {
+            app.click("继续支付");
+        }
+        Activity pay = app.runUntil(() -> app.front() instanceof OrderPayActivity);
+        assertEquals(total, pay.getIntent().getStringExtra("orderTotalPrice"));
     }
 
     @Test
