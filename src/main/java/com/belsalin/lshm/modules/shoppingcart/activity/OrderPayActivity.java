@@ -142,6 +142,9 @@ public class OrderPayActivity extends BaseMvpActivity<IShoppingCart.IOrderPayVie
     public static void startUI(Activity activity, CatOrder catOrder) {
         Intent intent = new Intent(activity, OrderPayActivity.class);
         intent.putExtra("CatOrder", catOrder);
+        intent.putExtra("orderNo", catOrder.getOrderNo());
+        intent.putExtra("fatherOrderID", catOrder.getFather_order_no());
+        intent.putExtra("orderTotalPrice", catOrder.getOrderAmount());
         activity.startActivity(intent);
     }
 
