@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.belsalin.lshm.AppBackend;
 import com.belsalin.lshm.AppRunner;
@@ -229,6 +230,37 @@ public class OtherVersionScreensTest {
         Activity courses = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.XueXiActivity"));
         app.runUntilShown("考试记录：100分");
         assertTrue(app.screen(), app.screen().contains("考试记录：100分"));
+    }
+
+    /** Rows scrolled away and back show the answers that were chosen, and none on questions not answered. */
+    @Test
+    public void scrolledExamRowsShowTheirOwnAnswers() {
+        server.change(s -> {
+            for (int i = 3; i <= 12; i++) {
+                s.array("studyQuestions").add(com.google.gson.JsonParser.parseString("{categoryId:1,row_number:" + i + ",title:'第" + i
+                        + "题',option_a:'甲',option_b:'乙',option_c:'丙',option_d:'丁',correct_answer:'B',score:5}"));
+            }
+        });
+        TestUsers.login(app, server, TestUsers.ONE_ACCOUNT);
+        Activity exam = app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), M + "study.activity.KaoShiActivity")
+                .putExtra("categoryId", 1).putExtra("courseName", "液压基础"));
+        app.runUntilShown("溢流阀的作用是？");
+        androidx.recyclerview.widget.RecyclerView questions = exam.findViewById(R.id.lv_list);
+        AppRunner.layout(exam.getWindow().getDecorView());
+        questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.aaa).performClick();
+
+        questions.scrollToPosition(11);
+        AppRunner.layout(exam.getWindow().getDecorView());
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            View row = questions.getChildAt(i);
+            for (int box : new int[]{R.id.aaa, R.id.bbb, R.id.ccc, R.id.ddd}) {
+                assertFalse(((android.widget.TextView) row.findViewById(R.id.title)).getText().toString(),
+                        ((com.belsalin.lshm.widget.AnimCheckBox) row.findViewById(box)).isChecked());
+            }
+        }
+        questions.scrollToPosition(0);
+        AppRunner.layout(exam.getWindow().getDecorView());
+        assertTrue(((com.belsalin.lshm.widget.AnimCheckBox) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.aaa)).isChecked());
     }
 
     @Test

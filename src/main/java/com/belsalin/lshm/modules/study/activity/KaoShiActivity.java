@@ -133,6 +133,9 @@ public class KaoShiActivity extends BaseMvpActivity<IXueXiInterface.IKaoShiView,
                 boxs.add(bbb);
                 boxs.add(ccc);
                 boxs.add(ddd);
+                for (AnimCheckBox box : boxs) {
+                    box.setChecked(box.getTag().equals(data.getAnswer()));
+                }
                 animCheckBoxListener(boxs, h.getmPosition());
             }
         };

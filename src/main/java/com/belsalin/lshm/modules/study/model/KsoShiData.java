@@ -11,6 +11,7 @@ public class KsoShiData {
     private int score;// 分数
     private boolean myAnswer = false;// 是否答对
     private boolean whetherAnswer = false;// 是否已作答
+    private String answer;// 所选选项
 
     public void setRow_number(int row_number) {
         this.row_number = row_number;
@@ -102,11 +103,16 @@ public class KsoShiData {
 
     public void setAnswer(String ansewr) {
         this.whetherAnswer = true;
+        this.answer = ansewr;
         if (correct_answer.equals(ansewr)) {
             this.myAnswer = true;
         } else {
             this.myAnswer = false;
         }
+    }
+
+    public String getAnswer() {
+        return answer;
     }
 
     public boolean isWhetherAnswer() {
