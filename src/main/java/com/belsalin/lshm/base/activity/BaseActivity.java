@@ -63,12 +63,13 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
 
     /**
      * setContentView must run before findViewById. The hooks then run in the order fillData,
-     * initView, initData, initListeners. userManager is assigned only after them, so isLogin must
-     * not be called from those hooks.
+     * initView, initData, initListeners. userManager is assigned before them, so isLogin may be
+     * called from those hooks.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userManager = UserManager.get();
         ActivityCollector.INSTANCE.addActivity(this);
         setContentView(getContentView());
         setStatusBarIconColor(true);
@@ -82,7 +83,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
         initView();
         initData();
         initListeners();
-        userManager = UserManager.get();
     }
 
     public void initListeners() {

@@ -55,11 +55,12 @@ public abstract class BaseNewActivity extends AppCompatActivity implements IActi
 
     /**
      * setImmerse runs after setContentView and before the subclass hooks. userManager is assigned
-     * last, so isLogin must not be called from fillData, initView, initData or initListeners.
+     * first, so isLogin may be called from fillData, initView, initData or initListeners.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userManager = UserManager.get();
         ActivityCollector.INSTANCE.addActivity(this);
         setContentView(getContentView());
         setImmerse();
@@ -71,7 +72,6 @@ public abstract class BaseNewActivity extends AppCompatActivity implements IActi
         initView();
         initData();
         initListeners();
-        userManager = UserManager.get();
     }
 
     public void initListeners() {
