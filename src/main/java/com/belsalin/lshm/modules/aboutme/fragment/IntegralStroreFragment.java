@@ -1,5 +1,6 @@
 package com.belsalin.lshm.modules.aboutme.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,8 +43,15 @@ public class IntegralStroreFragment extends BaseListFragment<IAboutParentMe.IInt
     }
 
 
+    /**
+     * The type is also kept in the arguments, so a fragment the system recreates through the
+     * no-argument constructor reads it back in initView.
+     */
     public IntegralStroreFragment(int type) {
         this.type =type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static IntegralStroreFragment getInstance(int type) {
@@ -64,7 +72,10 @@ public class IntegralStroreFragment extends BaseListFragment<IAboutParentMe.IInt
         listSwipeView.getRecyclerView().addHeaderView(headView);
         listSwipeView.getRecyclerView().addItemDecoration(new VerticalDividerItemDecoration.Builder(activity).sizeResId(R.dimen.dp_5).colorResId(R.color.gray_ee).build());
         // The intent extra "type" overrides the constructor value. Without that extra the value
-        // given to getInstance stays, or 0 if the no-arg constructor was used.
+        // given to getInstance stays, read back from the arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         type = activity.getIntent().getIntExtra("type",type);
         presenter.getHttpContent(true,type);
         presenter.getAdvertisement(4);
