@@ -1,5 +1,6 @@
 package com.belsalin.lshm.modules.catweb;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -470,11 +471,13 @@ public class CatWebFragment
      * 文件下载
      */
     private void download(String url, String envPath, String fileName) {
+        // The screen that started the download, kept for a download that finishes after it is left.
+        Activity activity = getActivity();
         DownloadUtil.get().download(url, envPath, fileName, new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
-                getActivity().runOnUiThread(() -> {
-                    Toast.makeText(getActivity(), "下载完成,保存路径:" + envPath, Toast.LENGTH_LONG).show();
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "下载完成,保存路径:" + envPath, Toast.LENGTH_LONG).show();
                 });
             }
 
