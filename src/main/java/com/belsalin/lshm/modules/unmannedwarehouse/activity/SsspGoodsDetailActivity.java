@@ -514,13 +514,15 @@ public class SsspGoodsDetailActivity extends BaseMvpActivity<ISsspGoodsDetailVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 103 carries a chosen store, under the key "address". The labels change
-        // only when that store is present.
+        // only when that store is present, and the goods are loaded again from that store.
         if (requestCode == REQUEST_CODE && resultCode == 103) {
             Bundle extras = data.getExtras();
             StoreBean storeBean = extras.getParcelable("address");
             if (storeBean != null) {
                 mTvSsspName.setText(storeBean.name);
                 mTvLocation.setText(storeBean.location);
+                mStoreNo = storeBean.store_no;
+                presenter.getGoodsDetail(mStoreNo, mGoodsNo);
             }
         }
     }

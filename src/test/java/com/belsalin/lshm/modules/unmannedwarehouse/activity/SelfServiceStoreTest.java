@@ -163,6 +163,35 @@ public class SelfServiceStoreTest {
         assertEquals(6, Store.str(order, "sssp_code").length());
     }
 
+    /** Another store chosen on the goods detail's map shows its stock, and 立即购买 orders from it. */
+    @Test
+    public void goodsFromAStoreChosenOnTheMapAreOrderedFromIt() {
+        openStore(121.25, 31.38);                                           // 嘉定自助蜂巢 (S002) holds 2 of 1R-0750
+        app.click("机油滤芯 1R-0750");
+        Activity detail = app.run(500);
+        assertEquals("2", text(detail, R.id.tv_pknum));
+        app.scrollTo("切换服务点");
+        app.click("切换服务点");
+        Activity map = app.run(300);
+        assertEquals(StoreMapActivity.class, map.getClass());
+        AppRunner.layout(map.getWindow().getDecorView());
+        RecyclerView stores = map.findViewById(R.id.recyclerView);
+        stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.scb_check).performClick();  // 浦东张江 (S001)
+        map.findViewById(R.id.btn_sure).performClick();
+        app.deliverResults();
+        app.run(500);
+
+        assertEquals("浦东张江自助蜂巢", text(detail, R.id.tv_name));
+        assertEquals("10", text(detail, R.id.tv_pknum));
+        app.click("立即购买");
+        Activity fill = app.run(300);
+        app.runUntil(() -> !text(fill, R.id.tv_addressee).isEmpty());
+        app.click("提交订单");
+        app.runUntil(() -> !server.requests("/api/order/submit").isEmpty());
+        JsonObject order = server.read(s -> s.first("orders", o -> Store.num(o, "id", 0) > 103));
+        assertEquals("S001", Store.str(Store.obj(order, "sssp_store"), "store_no"));
+    }
+
     /** Buying 自助蜂巢 goods, checkout shows the store they come from as the pickup place. */
     @Test
     public void checkoutShowsTheStoreAsThePickupPlace() {
