@@ -232,9 +232,8 @@ public class UpkeepPackageSelectActivity extends BaseMvpActivity<IUpkeepParentVi
         MaterialDialog materialDialog = new MaterialDialog(this, ModalDialog.INSTANCE).title(null, "提示")
                 .message(null, "该设备暂无对应的保养包，是否拨打客户服务电话：\n" + fuWuTEL.getName().trim() + " "+ fuWuTEL.getMobileNo(), null)
                 .positiveButton(null, "是", materialDialog1 -> {
-                    // ACTION_CALL dials at once instead of opening the dialer, which needs the
-                    // CALL_PHONE permission.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + fuWuTEL.getMobileNo()));
+                    // ACTION_DIAL opens the dialer with the number, which needs no call permission.
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fuWuTEL.getMobileNo()));
                     startActivity(intent);
                     materialDialog1.dismiss();
                     return null;

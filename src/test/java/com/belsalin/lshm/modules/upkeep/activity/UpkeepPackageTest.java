@@ -81,5 +81,10 @@ public class UpkeepPackageTest {
 
         String screen = MeTab.screen(app);
         assertTrue(screen, screen.contains("该设备暂无对应的保养包") && screen.contains("陈静 13700000000"));
+        app.click("是");                                                // no call permission asked for: the dialer opens
+        app.run(300);
+        android.content.Intent dial = app.external.get(app.external.size() - 1);
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000000", dial.getDataString());
     }
 }
