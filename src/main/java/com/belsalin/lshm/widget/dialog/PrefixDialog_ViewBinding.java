@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 
 import com.belsalin.lshm.R;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.indicator.IndicatorView;
+import com.zhpan.indicator.IndicatorView;
 
 public class PrefixDialog_ViewBinding<T extends PrefixDialog> implements Unbinder {
   protected T target;
